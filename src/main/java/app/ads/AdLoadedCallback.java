@@ -1,0 +1,37 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.tv;
+import com.fenvatra.tool.proxy.ads.ADRepository;
+
+import nativead.AdModel;
+import app.ads.util.Intrinsics;
+
+/**
+ * Stores a loaded native ad in the primary or cached slot and marks the repository loaded (state
+ * 2).
+ */
+public final class AdLoadedCallback implements AdModel.OnLoadedListener {
+    public final /* synthetic */ boolean isPrimary;
+    public final /* synthetic */ ADRepository repository;
+
+    public AdLoadedCallback(ADRepository repository, boolean isPrimary) {
+        this.repository = repository;
+        this.isPrimary = isPrimary;
+    }
+
+    @Override
+    public final void onAdLoaded(tv ad) {
+        ADRepository repository = this.repository;
+        Intrinsics.checkNotNullParameter(repository, "$locationClass");
+        boolean primary = this.isPrimary;
+        if (primary) {
+            repository.preloadedAd = ad;
+        } else {
+            repository.cachedAd = ad;
+        }
+        repository.state = 2;
+        // Observers are notified only after the ad and state are set, so they see a consistent
+        // repository.
+        repository.getLiveData().j(repository);
+    }
+}

@@ -1,0 +1,153 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.d20;
+import com.google.android.gms.internal.ads.tj;
+import com.google.android.gms.internal.ads.uv;
+import com.google.android.gms.internal.ads.zl;
+import com.fenvatra.tool.proxy.ads.ADRepository;
+
+import admob.AdLoadRequest;
+import admob.NativeAdLoader;
+import application.AppContext;
+import client.ListenerBridge;
+import core.LazyValue;
+import coroutines.CoroutineScopeChain;
+import prefs.AdStatistics;
+import app.ads.util.Dispatchers;
+import app.ads.util.Intrinsics;
+import scopes.ViewBindingUtils;
+import status.ConnectionStatus;
+import vpn.VpnState;
+
+import java.util.Iterator;
+
+import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.x1_2;
+
+public final class AdLoader {
+    public static volatile long lastShowTimeMillis = 0;
+    public static boolean isShowing = false;
+
+    /**
+     * Type 1 loads an interstitial, type 2 a native ad; other types only update state.
+     */
+    public static void handleAdRequest(int type, ADRepository locationClazz) {
+        Intrinsics.checkNotNullParameter(locationClazz, "locationClazz");
+        boolean connected = ConnectionStatus.state == VpnState.Connected;
+        String showConfig = locationClazz.showConfig;
+        boolean shouldLoad;
+        if (Intrinsics.areEqual(showConfig, "on")) {
+            shouldLoad = true;
+        } else if (Intrinsics.areEqual(showConfig, "off")) {
+            shouldLoad = false;
+        } else {
+            shouldLoad = ((Boolean) AdStatistics.get(false, "REFER_VALUE")).booleanValue();
+        }
+        if (!shouldLoad) {
+            locationClazz.state = 1;
+            return;
+        }
+
+        LazyValue lazyValue = AdStatistics.statsLazy;
+        String tag = locationClazz.tag;
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        long currentTimeMillis = System.currentTimeMillis();
+        // One day in milliseconds.
+        long dayMillis = 86400000;
+        long elapsed = currentTimeMillis - ((Number) AdStatistics.get(0L, "AD_TIME")).longValue();
+        int zero = 0;
+        // Counters are reset once a day.
+        if (elapsed > dayMillis) {
+            AdStatistics.put(Long.valueOf(currentTimeMillis), "AD_TIME");
+            AdStatistics.put(0, "AD_ALL_SHOW");
+            AdStatistics.put(0, "AD_ALL_CLICK");
+            Iterator it = AdRegistry.getRepositories().iterator();
+            while (it.hasNext()) {
+                ADRepository repository = (ADRepository) it.next();
+                AdStatistics.put(0, repository.tag + "_click");
+                AdStatistics.put(0, repository.tag + "_show");
+            }
+        }
+        // Limits default to 3 clicks and 15 shows when none are stored.
+        int maxClicks = ((Number) AdStatistics.get(3, "DEFAULT_CLICK")).intValue();
+        int maxShows = ((Number) AdStatistics.get(15, "DEFAULT_SHOW")).intValue();
+        int allShows = ((Number) AdStatistics.get(Integer.valueOf(zero), "AD_ALL_SHOW")).intValue();
+        int allClicks = ((Number) AdStatistics.get(Integer.valueOf(zero), "AD_ALL_CLICK")).intValue();
+        int tagClicks = ((Number) AdStatistics.get(Integer.valueOf(zero), tag.concat("_click"))).intValue();
+        int tagShows = ((Number) AdStatistics.get(Integer.valueOf(zero), tag.concat("_show"))).intValue();
+        int tagMaxClicks = ((Number) AdStatistics.get(3, tag.concat("_default_click"))).intValue();
+        int tagMaxShows = ((Number) AdStatistics.get(15, tag.concat("_default_show"))).intValue();
+        // Every counter must stay below its limit; for example, 15 shows against the default of 15
+        // blocks loading.
+        boolean withinLimits = allShows < maxShows && allClicks < maxClicks
+            && tagClicks < tagMaxClicks && tagShows < tagMaxShows;
+        if (!withinLimits) {
+            // Show or click limit reached.
+            locationClazz.state = 1;
+        } else if (locationClazz.adId.length() == 0
+                   || (connected
+                       ? locationClazz.state == 0 || locationClazz.preloadedAd != null
+                       : locationClazz.state == 0 || locationClazz.state == 2))
+        {
+            // Already loading, or an ad is already available.
+        } else {
+            // State 0 marks a load in progress, so repeated calls return early until it finishes.
+            locationClazz.state = 0;
+            locationClazz.getLiveData().j(locationClazz);
+            if (type == 1) {
+                String ownTag = locationClazz.tag;
+                ADRepository backup = AdRegistry.backupInterstitial;
+                // Stops the backup from requesting itself without end.
+                if (!Intrinsics.areEqual(ownTag, backup.tag)) {
+                    handleAdRequest(1, backup);
+                }
+                kotlinx.coroutines.scheduling.b_2 dispatcher = n0_2.c;
+                x1_2 mainQueue = Dispatchers.createJob();
+                dispatcher.getClass();
+                kotlinx.coroutines.b0_2 childScope = ViewBindingUtils.createScope(CoroutineScopeChain.Defaults.plus(dispatcher, mainQueue));
+                InitInterstitialJob interstitialJob = new InitInterstitialJob(
+                    locationClazz,
+                    connected,
+                    null);
+                tj.b(childScope, null, interstitialJob, 3);
+                return;
+            }
+            if (type != 2) return;
+
+            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(AppContext.get(), locationClazz.adId);
+            AdLoadedCallback listener = new AdLoadedCallback(
+                locationClazz,
+                connected);
+            try {
+                builder.delegate.L0(new uv(listener));
+            }
+            catch (RemoteException e) {
+                d20.g(5);
+            }
+
+            AdLoadFailedCallback callback = new AdLoadFailedCallback(
+                locationClazz,
+                connected);
+            try {
+                builder.delegate.D0(new ListenerBridge(callback));
+            }
+            catch (RemoteException e) {
+                d20.g(5);
+            }
+
+            try {
+                builder.delegate.C4(new zl(4, false, -1, false, 1, null, false, 0, 0, false));
+            }
+            catch (RemoteException e) {
+                d20.g(5);
+            }
+
+            NativeAdLoader adLoader = builder.build();
+            AdLoadRequest.Builder request = new AdLoadRequest.Builder();
+            adLoader.loadAd(new AdLoadRequest(request));
+        }
+
+    }
+}

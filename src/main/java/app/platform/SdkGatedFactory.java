@@ -1,0 +1,41 @@
+package app.platform;
+
+import factory.HandlerFactory;
+import handler.DefaultHandler;
+import handler.Handler;
+import legacy.LegacyHandler;
+
+/**
+ * Picks a handler by platform level: the legacy handler only when the level is known and below 34,
+ * otherwise the default one.
+ */
+public class SdkGatedFactory extends HandlerFactory {
+
+    @Override
+    public final Handler createHandler() {
+        Integer s = SdkIntHolder.sdkInt;
+        // An unknown level (null) counts as new, so it gets the default handler.
+        boolean belowApi34 = s != null && s < 34;
+        Handler inner = belowApi34 ? new LegacyHandler() : new DefaultHandler();
+        return inner;
+    }
+
+    public static final class SdkIntHolder {
+        public static final Integer sdkInt;
+
+        static {
+            Integer v;
+            try {
+                // Build.VERSION.SDK_INT read reflectively; null when it is not available
+                Class<?> buildClass = Class.forName("android.os.Build$VERSION");
+                Object f = buildClass.getField("SDK_INT").get(null);
+                v = (f instanceof Integer) ? (Integer) f : null;
+            } catch (Throwable t) {
+                v = null;
+            }
+            // Keeps only positive readings; zero or negative becomes null and is treated like an
+            // absent field.
+            sdkInt = (v == null || v > 0) ? v : null;
+        }
+    }
+}

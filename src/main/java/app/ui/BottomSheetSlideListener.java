@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
+import databinding.FragmentVpnBinding;
+
+/**
+ * Ties overlay fade and arrow rotation to bottom sheet slide offset.
+ */
+public final class BottomSheetSlideListener extends BottomSheetBehavior.c_2 {
+
+    public final FragmentVpnBinding binding;
+    public final PowerVPNFragment fragment;
+
+    public BottomSheetSlideListener(FragmentVpnBinding fragmentVpnBinding, PowerVPNFragment fragment) {
+        this.binding = fragmentVpnBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(View view, float f) {
+        FragmentVpnBinding fragmentVpnBinding = this.binding;
+        fragmentVpnBinding.overlay.setAlpha(f);
+        // Offset 0 gives 90 degrees, 1 gives 0, and 0.5 gives 45.
+        fragmentVpnBinding.arrowIcon.setRotation(90.0f - (90 * f));
+        int visibility;
+        // Fully collapsed hides the overlay (4) so it stops catching touches; any open offset
+        // refreshes the list and shows it.
+        if (f <= 0.0f) {
+            visibility = 4;
+        } else {
+            PowerVPNFragment fragment = this.fragment;
+            PowerVPNFragment.getProfileListOf(fragment);
+            fragment.getProfileAdapter().a.b();
+            visibility = 0;
+        }
+        fragmentVpnBinding.overlay.setVisibility(visibility);
+    }
+
+    @Override
+    public final void b(View view) {
+    }
+}

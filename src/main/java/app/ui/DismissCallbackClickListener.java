@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * Debounced click that reports false to onResult and then dismisses the dialog.
+ */
+public final class DismissCallbackClickListener implements android.view.View.OnClickListener {
+    public final android.view.View view;
+    public final app.ui.DisconnectDialogFragment fragment;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        long currentTimeMillis = java.lang.System.currentTimeMillis();
+        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
+        android.view.View clickTarget = this.view;
+        // ignore repeated clicks on the same view within 300 ms
+        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+            common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
+            functions.Function1 function1 = this.fragment.onResult;
+            // With no listener set, the dialog is still dismissed.
+            if (function1 != null) {
+                function1.invoke(Boolean.FALSE);
+            }
+            this.fragment.dismissDialog(false, false);
+        }
+    }
+
+    public DismissCallbackClickListener(androidx.appcompat.widget.AppCompatImageView clickTarget, app.ui.DisconnectDialogFragment fragment) {
+        this.view = clickTarget;
+        this.fragment = fragment;
+    }
+}

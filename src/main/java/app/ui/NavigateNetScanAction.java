@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
+import common.ClickDebounce;
+import ec.Function0;
+import app.ads.util.Lambda;
+import sb.Unit;
+
+/**
+ * Navigates to the net scan screen with shared nav options.
+ */
+public final class NavigateNetScanAction extends Lambda implements Function0 {
+
+    public final PowerVPNFragment fragment;
+
+    public NavigateNetScanAction(PowerVPNFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ba.h_2.c(fragment).h(R.id.fragment_net_scan, null, ClickDebounce.navOptions);
+        return Unit.a ;
+    }
+}

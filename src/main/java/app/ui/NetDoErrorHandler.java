@@ -1,0 +1,20 @@
+package app.ui;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import xb.AbstractCoroutineContextElement;
+import xb.CoroutineContext;
+
+/**
+ * Coroutine exception handler that swallows every failure, so net-do work never crashes the app.
+ */
+public final class NetDoErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public NetDoErrorHandler() {
+        super(CoroutineExceptionHandler.Key.r);
+    }
+
+    @Override
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+        // Failures are ignored.
+    }
+}

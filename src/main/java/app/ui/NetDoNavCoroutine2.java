@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
+import ec.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import sb.Unit;
+import util.ClickDebounce;
+import xb.Continuation;
+import zb.DebugMetadata;
+import zb.SuspendLambda;
+
+/**
+ * Coroutine body that navigates from the net scan fragment to fragment_net_do. It passes the
+ * fragment's field w as arguments and uses ClickDebounce.navOptions.
+ */
+@DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment$initView$2$2$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerNetScanFragment.kt", l = {}, m = "invokeSuspend")
+public final class NetDoNavCoroutine2 extends SuspendLambda implements Function2 {
+    public final PowerNetScanFragment netScanFragment;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        fc.v_2.q(result);
+        PowerNetScanFragment netScanFragment = this.netScanFragment;
+        // w is read when the body runs, not when the coroutine was built, so later changes to it
+        // are picked up.
+        ba.h_2.c(netScanFragment).h(R.id.fragment_net_do, netScanFragment.w, ClickDebounce.navOptions);
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The metadata lists no suspension points, so the body runs straight through.
+        return ((NetDoNavCoroutine2) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+    public NetDoNavCoroutine2(Continuation completion, PowerNetScanFragment fragment) {
+        super(2, completion);
+        netScanFragment = fragment;
+    }
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new NetDoNavCoroutine2(completion, netScanFragment);
+    }
+}

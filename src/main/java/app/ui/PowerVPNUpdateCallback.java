@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
+import ec.Function1;
+import app.ads.util.Intrinsics;
+import app.ads.util.Lambda;
+import sb.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Refreshes the profile list when given true; false leaves list and adapter untouched.
+ */
+public final class PowerVPNUpdateCallback extends Lambda implements Function1 {
+
+    public final PowerVPNFragment fragment;
+
+    public PowerVPNUpdateCallback(PowerVPNFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue()) {
+            PowerVPNFragment fragment = this.fragment;
+            // Clear before addAll so profiles are not duplicated on repeated refreshes.
+            PowerVPNFragment.getProfileListOf(fragment).clear();
+            ((ArrayList) fragment.profileList.getValue()).addAll(fragment.getPowerViewModel().getProfiles());
+            // Notifies the adapter after the list is rebuilt.
+            fragment.getProfileAdapter().a.b();
+        }
+        return Unit.a;
+    }
+}

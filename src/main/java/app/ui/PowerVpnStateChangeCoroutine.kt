@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import app.ads.AdRegistry
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+/**
+ * Once the owner is resumed, shows the interstitial ad in the owner's scope; failures are ignored.
+ */
+internal suspend fun PowerVPNFragment.powerVpnStateChangeCoroutine(
+    default: LifecycleOwner,
+    intent: FragmentActivity,
+    stateHolder: FragmentVpnBinding
+) {
+    default.withResumed {
+        // The launched job outlives the withResumed block, so the ad is shown in the owner's scope
+        // and is cancelled when that scope ends.
+        default.lifecycleScope.launch(
+            object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+                override fun handleException(context: CoroutineContext, exception: Throwable) {}
+            }
+        ) {
+            AdRegistry.connectAdmob.showInterstitial(intent, VpnDisconnectAction(stateHolder, this@powerVpnStateChangeCoroutine))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import android.animation.ValueAnimator
+import app.databinding.FragmentConBinding
+import com.fenvatra.tool.proxy.main.fragment.PowerConFragment
+
+/**
+ * Mirrors the animated percentage into the fragment's pendingState so a later animation can resume
+ * from it.
+ */
+class ProgressTextUpdateListener(
+    private val fragment: PowerConFragment,
+    private val binding: FragmentConBinding,
+    private val message: String
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        // The animator must be set up with Int values; for message "Connecting " and value 42 the
+        // text reads "Connecting 42%".
+        val pending = animator.animatedValue as Int
+        fragment.pendingState = pending
+        binding.progressText.text = message + pending + "%"
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui
+
+import app.ads.AdLoader
+import app.ads.AdRegistry
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+ /**
+  * Requests every repository whose adType is 1, one by one on the main thread, with a random 500
+  * to 1200 ms pause after each.
+  */
+ suspend fun RefreshAdCoroutine() {
+    for (i in AdRegistry.repositories) {
+        withContext(Dispatchers.Main) {
+            // When scanning ads should not show, the scan interstitial and the two native slots
+            // are skipped; the pause still follows them.
+            if (!AdRegistry.shouldShowScan()) {
+                if (i.tag == AdRegistry.scanAdmob.tag
+                    || i.tag == AdRegistry.scanNativeAdmob.tag
+                    || i.tag == AdRegistry.conDoNativeAdmob.tag
+                ) return@withContext
+                if (i.adType == 1) {
+                    AdLoader.handleAdRequest(1, i)
+                }
+            } else {
+                if (i.adType == 1) {
+                    AdLoader.handleAdRequest(1, i)
+                }
+            }
+        }
+
+        // Random pause between ad slots
+        val randomDelay: Long = Random.nextLong(500L..1200L)
+        delay(randomDelay)
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
+import ec.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import sb.Unit;
+import util.ClickDebounce;
+import xb.Continuation;
+import zb.DebugMetadata;
+import zb.SuspendLambda;
+
+/**
+ * Coroutine body that navigates from the VPN fragment to fragment_scan with
+ * ClickDebounce.navOptions. It passes STATE_TYPE 0.
+ */
+@DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment$startNet$1$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerVPNFragment.kt", l = {}, m = "invokeSuspend")
+public final class ScanStateZeroNavCoroutine extends SuspendLambda implements Function2 {
+    public final PowerVPNFragment vpnFragment;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        fc.v_2.q(result);
+        Bundle bundle = new Bundle();
+        // Only this value differs from ScanStateOneNavCoroutine, so keep the key name the same in
+        // both.
+        bundle.putInt("STATE_TYPE", 0);
+        ba.h_2.c(vpnFragment).h(R.id.fragment_scan, bundle, ClickDebounce.navOptions);
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The metadata lists no suspension points, so the body runs straight through once invoked.
+        return ((ScanStateZeroNavCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+    public ScanStateZeroNavCoroutine(Continuation completion, PowerVPNFragment fragment) {
+        super(2, completion);
+        vpnFragment = fragment;
+    }
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // create ignores its value argument and carries over only the fragment.
+        return (Continuation<Unit>) (Continuation) new ScanStateZeroNavCoroutine(completion, vpnFragment);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+/**
+ * Debounced click that collapses the bottom sheet from state 3 to state 4 and then shows the
+ * finish interstitial.
+ */
+public final class SheetCollapseClickListener implements android.view.View.OnClickListener {
+    public final android.view.View view;
+    public final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        long currentTimeMillis = java.lang.System.currentTimeMillis();
+        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
+        android.view.View clickTarget = this.view;
+        // ignore repeated clicks on the same view within 300 ms
+        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+            common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
+            // Only acts when the sheet is in state 3, so a click in any other state does nothing
+            // beyond recording the click time.
+            if (this.fragment.getBottomSheetBehavior().L == 3) {
+                this.fragment.getBottomSheetBehavior().C(4);
+                final androidx.fragment.app.w_2 activity = this.fragment.g();
+                // The activity is null once the fragment is detached; the interstitial is skipped
+                // then, but the sheet has already been collapsed.
+                if (activity != null) {
+                    ads.AppContextDelegate.finishInterstitial.show(activity, null);
+                }
+            }
+        }
+    }
+
+    public SheetCollapseClickListener(android.view.View view, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment) {
+        this.view = view;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import xb.AbstractCoroutineContextElement;
+import xb.CoroutineContext;
+
+/**
+ * Context element under CoroutineExceptionHandler.Key.r. Failures it receives leave no trace.
+ */
+public final class SilentErrorHandler9 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public SilentErrorHandler9() {
+        super(CoroutineExceptionHandler.Key.r);
+    }
+    // Uncaught coroutine exceptions are ignored.
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ads.AdRegistry;
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
+import com.fenvatra.tool.proxy.main.fragment.PowerStateFragment;
+import app.ads.util.Intrinsics;
+import util.ClickDebounce;
+
+/**
+ * Click handler on the state screen. It shows inInterstitial, then either sets isEnabled and calls
+ * k for fragment_vpn, or navigates to fragment_net.
+ */
+public final class StateCardClickListener implements View.OnClickListener {
+    public final PowerStateFragment stateFragment;
+    @Override
+    public final void onClick(View view) {
+        int DEFAULT_INDEX = PowerStateFragment.DEFAULT_INDEX;
+        PowerStateFragment stateFragment = this.stateFragment;
+        Intrinsics.e(stateFragment, "this$0");
+        // Unlike the menu listeners this is not debounced, so every tap requests the interstitial
+        // and navigates.
+        AdRegistry.inInterstitial.showInterstitial(stateFragment.O(), NoOpAction.INSTANCE);
+        if (AdRegistry.shouldShowScan()) {
+            FragmentFlags.isEnabled = true;
+            ba.h_2.c(stateFragment).k(R.id.fragment_vpn, false);
+        } else {
+            ba.h_2.c(stateFragment).h(R.id.fragment_net, null, ClickDebounce.navOptions);
+        }
+    }
+    public StateCardClickListener(PowerStateFragment stateFragment) {
+        this.stateFragment = stateFragment;
+    }
+}

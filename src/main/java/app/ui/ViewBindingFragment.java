@@ -1,0 +1,82 @@
+package app.ui;
+
+/**
+ * Base fragment that inflates its binding once and keeps the same root view across view
+ * recreations.
+ */
+public abstract class ViewBindingFragment<VB extends viewbinding.ViewBinding> extends androidx.fragment.app.p_2 {
+    public VB binding;
+    public android.view.View rootView;
+
+    /**
+     * Called only while no root view has been cached, so it runs at most once per fragment
+     * instance.
+     */
+    public abstract VB inflateBinding(android.view.LayoutInflater inflater, android.view.ViewGroup container);
+
+    public abstract void bindViews(VB binding);
+
+    public abstract viewmodel.TopBarConfig getViewModel();
+
+    public abstract Integer getStatusBarId();
+
+    @Override
+    public final android.view.View y(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        app.ads.util.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        android.view.View view = this.rootView;
+        // the view is inflated once and reused afterwards
+        if (view == null) {
+            VB created = inflateBinding(inflater, container);
+            app.ads.util.Intrinsics.checkNotNullParameter(created, "<set-?>");
+            this.binding = created;
+            view = getBinding().getRoot();
+        }
+        return view;
+    }
+
+    /**
+     * Throws if called before y has created the binding.
+     */
+    public final VB getBinding() {
+        VB vBinding = this.binding;
+        if (vBinding != null) {
+            return vBinding;
+        }
+        app.ads.util.Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+        throw null;
+    }
+
+    @Override
+    public final void L(android.view.View view) {
+        app.ads.util.Intrinsics.checkNotNullParameter(view, "view");
+        // Setup is skipped after the first pass, so the observer and the status bar sizing are
+        // applied only once.
+        if (this.rootView == null) {
+            viewmodel.TopBarConfig viewModel = getViewModel();
+            if (viewModel != null) {
+                final androidx.lifecycle.LiveData liveData = ((androidx.lifecycle.v_2) viewModel.stateLiveData.getValue());
+                // Each emitted ErrorModel is shown as a snackbar, for as long as this fragment is
+                // in a started lifecycle state.
+                if (liveData != null) {
+                    liveData.d(this, new app.ui.FunctionObserver(new app.ui.ErrorSnackbarHandler((app.ui.ViewBindingFragment<viewbinding.ViewBinding>) (app.ui.ViewBindingFragment) this)));
+                }
+            }
+            Integer statusBarId = getStatusBarId();
+            // A null id means the screen has no status bar placeholder view.
+            if (statusBarId != null) {
+                int id = statusBarId.intValue();
+                android.view.View statusView = getBinding().getRoot().findViewById(id);
+                app.ads.util.Intrinsics.checkNotNullExpressionValue(statusView, "statusView");
+                // size the placeholder view to the system status bar height
+                android.view.ViewGroup.LayoutParams layoutParams = statusView.getLayoutParams();
+                int identifier = base.AppContext.get().getResources().getIdentifier("status_bar_height", "dimen", "android");
+                layoutParams.height = base.AppContext.get().getResources().getDimensionPixelSize(identifier);
+                statusView.setLayoutParams(layoutParams);
+            }
+            bindViews(getBinding());
+            // Caching the root view here marks setup as done, so both y and L reuse it from now
+            // on.
+            this.rootView = getBinding().getRoot();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.w_2;
+
+import app.ads.AdRegistry;
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
+import ec.Function1;
+import app.ads.util.Intrinsics;
+import app.ads.util.Lambda;
+import sb.Unit;
+
+/**
+ * Back-press handler: closes the menu popup first, otherwise collapses an expanded bottom sheet
+ * and shows the finish interstitial.
+ */
+public final class VpnBackPressCallback extends Lambda implements Function1 {
+
+    public final PowerVPNFragment fragment;
+
+    public VpnBackPressCallback(PowerVPNFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((androidx.activity.j_2) obj, "$this$addCallback");
+        PowerVPNFragment fragment = this.fragment;
+        PopupWindow menuPopup = fragment.menuPop;
+        // menuPop must be set before back is pressed; a null here throws.
+        if (menuPopup == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("menuPop");
+            throw null;
+        } else if (menuPopup.isShowing()) {
+            PopupWindow popup = fragment.menuPop;
+            if (popup != null) {
+                popup.dismiss();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("menuPop");
+                throw null;
+            }
+        } else if (fragment.getBottomSheetBehavior().L == 3) {
+            fragment.getBottomSheetBehavior().C(4);
+            w_2 activity = fragment.g();
+            // The fragment may be detached, leaving no activity to host the ad.
+            if (activity != null) {
+                AdRegistry.finishInterstitial.showInterstitial(activity, null);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import xb.AbstractCoroutineContextElement;
+import xb.CoroutineContext;
+
+/**
+ * Coroutine exception handler that ignores failures in VPN work.
+ */
+public final class VpnErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public VpnErrorHandler() {
+        super(CoroutineExceptionHandler.Key.r);
+    }
+
+    @Override
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+        // Failures are ignored.
+    }
+}

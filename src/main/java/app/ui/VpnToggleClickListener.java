@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Debounced VPN toggle; it does nothing while FragmentFlags.active is set.
+ */
+public final class VpnToggleClickListener implements android.view.View.OnClickListener {
+    public final android.view.View view;
+    public final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment;
+    public final databinding.FragmentVpnBinding binding;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        long currentTimeMillis = java.lang.System.currentTimeMillis();
+        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
+        android.view.View clickTarget = this.view;
+        // ignore repeated clicks on the same view within 300 ms
+        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+            common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
+            if (!com.fenvatra.tool.proxy.main.fragment.FragmentFlags.active) {
+                final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment = this.fragment;
+                // Cleared before the permission check, so the flag is false on both branches.
+                fragment.isVpnConnected = false;
+                android.content.Intent intent = android.net.VpnService.prepare(fragment.O());
+                // a non-null intent means the user still has to grant the VPN permission
+                if (intent != null) {
+                    // The pending flag is set before the permission screen is launched, so the
+                    // result handler can tell the prompt came from here.
+                    state.AppState.pendingVpnPermission = true;
+                    fragment.vpnPermissionLauncher.a(intent);
+                } else {
+                    com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment.startDisconnect(this.binding, fragment);
+                }
+            }
+        }
+    }
+
+    public VpnToggleClickListener(androidx.appcompat.widget.AppCompatImageView clickTarget, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment, databinding.FragmentVpnBinding binding) {
+        this.view = clickTarget;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+}

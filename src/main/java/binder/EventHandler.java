@@ -1,0 +1,21 @@
+package binder;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import common.HandlerCallback;
+
+/**
+ * Thin Handler subclass; messages run on the thread of the given looper.
+ */
+public class EventHandler extends Handler {
+
+  public EventHandler(Looper looper) {
+    super(looper);
+  }
+
+  public EventHandler(Looper looper, HandlerCallback callback) {
+    super(looper, callback);
+  }
+
+}

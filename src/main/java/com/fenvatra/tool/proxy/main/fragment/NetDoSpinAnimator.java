@@ -1,0 +1,27 @@
+package com.fenvatra.tool.proxy.main.fragment;
+
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import app.ads.util.l_2;
+
+// Create rotation animation
+public final class NetDoSpinAnimator extends l_2 implements ec.a_2 {
+    public static final NetDoSpinAnimator INSTANCE = new NetDoSpinAnimator();
+
+    public NetDoSpinAnimator() {
+        super(0);
+    }
+
+    @Override
+    public final Object k() {
+
+        // One full turn every 800 ms, repeated without end, at a steady speed.
+        ValueAnimator imageView = ValueAnimator.ofFloat(0f, 360f);
+        imageView.setDuration(800);
+        imageView.setRepeatCount(ValueAnimator.INFINITE);
+        imageView.setInterpolator(new LinearInterpolator());
+        return imageView;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.fenvatra.tool.proxy.main.fragment;
+
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import callbacks.AdCloseCallback;
+import app.ads.util.ShowNativeLambdaBase;
+
+/**
+ * Builds the endless spin animator for the network scan: one 0 to 360 degree turn every 800 ms.
+ */
+public final class NetScanSpinAnimatorFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+
+    @Override
+    public final Object invoke() {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 360.0f);
+        animator.setDuration(800L);
+        // -1 is ValueAnimator.INFINITE, so the animator stops only when it is cancelled.
+        animator.setRepeatCount(-1);
+        animator.setInterpolator(new LinearInterpolator());
+        return animator;
+    }
+
+    public static final NetScanSpinAnimatorFactory INSTANCE = new NetScanSpinAnimatorFactory();
+
+    public NetScanSpinAnimatorFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,133 @@
+package com.fenvatra.tool.proxy.main.fragment;
+
+import android.animation.ValueAnimator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.AdLoader;
+import app.ads.AdRegistry;
+import banner.BannerAd;
+import binding.PowerNetDoBinding;
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.ads.ADRepository;
+import effects.BindingUpdateListener;
+import app.ads.util.v_2;
+import model.TopBarConfig;
+import nativead.AdModel;
+import sb.i_2;
+import app.ui.NetDoBackCallback;
+import app.ui.NetDoProgressListener;
+import app.ui.NetDoResultAction;
+import app.ui.ViewBindingFragment;
+
+public final class PowerNetDoFragment extends ViewBindingFragment {
+   public static final int initialState = 0;
+   public int pendingState;
+   /**
+    * Both animators are created on first use and reused, so added listeners stay attached.
+    */
+   public final i_2 spinAnimator = new i_2<>(NetDoSpinAnimator.INSTANCE);
+   public final i_2 progressAnimator = new i_2<>(NetDoProgressAnimator.INSTANCE);
+
+   public final ValueAnimator getSpinAnimator() {
+      return (ValueAnimator)this.spinAnimator.getValue();
+   }
+
+   public final ValueAnimator getProgressAnimator() {
+      return (ValueAnimator)this.progressAnimator.getValue();
+   }
+
+   @Override
+   public final void onViewCreated(c2.a_2 viewBinding) {
+      PowerNetDoBinding binding = (PowerNetDoBinding)viewBinding;
+      // start spin animator
+      this.getSpinAnimator().addUpdateListener(new BindingUpdateListener(1, binding));
+      this.getSpinAnimator().start();
+
+      // load ad
+      final ADRepository<BannerAd> adRepo = AdRegistry.connectAdmob;
+      AdLoader.handleAdRequest(1, adRepo);
+
+      final NetDoResultAction resultAction = new NetDoResultAction(this);
+      // Zero timeout; the result action decides when the screen finishes.
+      ADRepository.loadAdWithTimeout(adRepo, this, 0L, resultAction, 6);
+
+      // progress animator
+      this.getProgressAnimator().addUpdateListener(new NetDoProgressListener(this, binding));
+      this.getProgressAnimator().start();
+
+      // load interstitial and native ad
+      AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
+      final ADRepository<AdModel> nativeAd = AdRegistry.conDoNativeAdmob;
+      AdLoader.handleAdRequest(2, nativeAd);
+      AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
+      // Shows the native ad right after requesting it; the request may not have finished yet.
+      nativeAd.showNative(binding.flAd, this, false);
+
+      ComponentActivity componentActivity = this.g();
+      // Without an activity or dispatcher the system default back behaviour applies.
+      if (componentActivity != null) {
+         OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)componentActivity.y;
+         if (dispatcher != null) {
+            v_2.c(dispatcher, this, true, new NetDoBackCallback(this));
+         }
+      }
+   }
+
+   @Override
+   public final void z() {
+      this.getSpinAnimator().removeAllUpdateListeners();
+      this.getSpinAnimator().removeAllListeners();
+      this.getSpinAnimator().cancel();
+      V = true;
+   }
+
+   @Override
+   public final c2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+      // Each required view is checked in order; the id of the first missing one is reported.
+      View root = inflater.inflate(R.layout.power_f_con, container, false);
+      int id = R.id.fl_ad;
+      FrameLayout flAd = (FrameLayout) c0.a_2.s(root, id);
+      if (flAd != null) {
+         id = R.id.ic_scan;
+         AppCompatImageView icScan = (AppCompatImageView) c0.a_2.s(root, id);
+         if (icScan != null) {
+            id = R.id.tv_scan;
+            AppCompatTextView tvScan = (AppCompatTextView) c0.a_2.s(root, id);
+            if (tvScan != null) {
+               id = R.id.vpn_bar;
+               View barnerSpace = c0.a_2.s(root, id);
+               if (barnerSpace != null) {
+                  id = R.id.vpn_status;
+                  View statusSpace = c0.a_2.s(root, id);
+                  if (statusSpace != null) {
+                     return new PowerNetDoBinding((ConstraintLayout) root, flAd,icScan, tvScan, barnerSpace, statusSpace);
+                  }
+               }
+            }
+         }
+      }
+      // At this point id holds the first missing view.
+      String resourceName = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final Integer getStatusBarId() {
+
+      return R.id.vpn_status;
+   }
+
+   @Override
+   public final TopBarConfig getViewModel() {
+      return null;
+   }
+}

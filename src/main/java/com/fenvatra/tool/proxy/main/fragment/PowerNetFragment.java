@@ -1,0 +1,151 @@
+package com.fenvatra.tool.proxy.main.fragment;
+
+import android.net.TrafficStats;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.tj;
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.ads.ADRepository;
+
+import app.ads.AdLoader;
+import app.ads.AdRegistry;
+import app.AppState;
+import binding.LayoutBinding;
+import clicks.ShowVpnClickListener;
+import databinding.ConnectBinding;
+import helper.AdHelper;
+import nativeads.AdModel;
+import runtime.BackPressedUtils;
+import runtime.NullChecks;
+import runtime.TrafficCounter;
+import app.ui.ButtonClickCallback;
+import app.ui.PowerNetTrafficUpdateLoop;
+import app.ui.ViewBindingFragment;
+import viewmodel.TopBarConfig;
+import views.ViewLookup;
+
+/**
+ * Screen showing live upload and download counters, with a native ad slot and a VPN menu button.
+ */
+public final class PowerNetFragment extends ViewBindingFragment {
+
+    @Override
+    public final void bindView(LayoutBinding viewBinding) {
+        ConnectBinding connectBinding = (ConnectBinding) viewBinding;
+
+        // A pending ad is shown at most once per visit, because the flag is cleared right after
+        // whatever its value was.
+        if (AppState.shouldShowAd) {
+            AdHelper.INSTANCE.showPendingAd();
+        }
+        AppState.shouldShowAd = false;
+        ADRepository<AdModel> preloadedAd = AdRegistry.preloadedAd;
+        // Both requests are issued before the native ad is shown, so the preloaded slot has a load
+        // in flight when showNative runs.
+        AdLoader.handleAdRequest(2, preloadedAd);
+        AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
+        FrameLayout flAd = connectBinding.flAd;
+        NullChecks.checkNotNullValue(flAd, "flAd");
+        preloadedAd.showNative(flAd, this, true);
+
+        ShowVpnClickListener showVpnListener = new ShowVpnClickListener(this);
+        connectBinding.vpnMenu.setOnClickListener(showVpnListener);
+
+        OnBackPressedDispatcher dispatcher = O().y;
+        NullChecks.checkNotNullValue(dispatcher, "requireActivity().onBackPressedDispatcher");
+
+        // The callback is tied to this fragment's lifecycle, so back presses are handled only
+        // while the fragment is active.
+        BackPressedUtils.addCallback(dispatcher, this, true, new ButtonClickCallback(connectBinding));
+
+        // Device-wide totals as baseline; zero when per-uid stats are unsupported
+        TrafficCounter rxCounter = new TrafficCounter();
+        // The app's own uid is used only to test whether per-uid counters are available; a result
+        // of -1 means they are not.
+        int uid = O().getApplicationInfo().uid;
+        long rxBytes = TrafficStats.getUidRxBytes(uid);
+        // When supported, the baseline is the device-wide receive total, not the per-uid value;
+        // otherwise it starts at 0.
+        long rxTotal = rxBytes == -1L ? 0L : TrafficStats.getTotalRxBytes();
+        rxCounter.total = rxTotal;
+
+        TrafficCounter txCounter = new TrafficCounter();
+        long txBytes = TrafficStats.getUidTxBytes(uid);
+        // Same rule for transmit: a -1 per-uid result makes the baseline 0, otherwise the
+        // device-wide transmit total is used.
+        long txTotal = txBytes == -1L ? 0L : TrafficStats.getTotalTxBytes();
+        txCounter.total = txTotal;
+
+        // The update loop gets both counters with these baselines and the binding, so later
+        // readings can be compared against them.
+        tj.b(p_2.h(this), null, new PowerNetTrafficUpdateLoop(this, txCounter, rxCounter, connectBinding, null), 3);
+    }
+
+
+    @Override
+    public final LayoutBinding inflateBinding(
+            LayoutInflater inflater,
+            ViewGroup container) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+
+        // The inflater is cached in a field so the inflate call below is made at most once per
+        // fragment.
+        LayoutInflater layoutInflater = this.c0_3;
+        if (layoutInflater == null) {
+            layoutInflater = E(null);
+            this.c0_3 = layoutInflater;
+        }
+        View view = layoutInflater.inflate(R.layout.power_f_net, container, false);
+        // missingId always holds the id being looked up, so the exception names the first view
+        // that is absent.
+        int missingId = R.id.fl_ad;
+        FrameLayout flAd = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad);
+        if (flAd != null) {
+            missingId = R.id.tv_down;
+            AppCompatTextView tvDown = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_down);
+            if (tvDown != null) {
+                missingId = R.id.tv_up;
+                AppCompatTextView tvUp = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_up);
+                if (tvUp != null) {
+                    missingId = R.id.vpn_bar;
+                    View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+                    if (vpnBar != null) {
+                        missingId = R.id.vpn_menu;
+                        AppCompatImageView vpnMenu = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vpn_menu);
+                        if (vpnMenu != null) {
+                            missingId = R.id.vpn_status;
+                            View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                            if (vpnStatus != null) {
+                                return new ConnectBinding((ConstraintLayout) view, flAd, tvDown, tvUp, vpnBar, vpnMenu, vpnStatus);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Any missing child fails inflation at once instead of leaving a binding with null fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Integer getStatusBarId() {
+        return R.id.vpn_status;
+    }
+
+    @Override
+    public final TopBarConfig getViewModel() {
+        return null;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,162 @@
+package com.fenvatra.tool.proxy.main.fragment;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+import com.fenvatra.tool.proxy.R;
+import com.fenvatra.tool.proxy.ads.ADRepository;
+
+import app.ads.AdLoader;
+import app.ads.AdRegistry;
+import binding.LayoutBinding;
+import databinding.PowerStateBinding;
+import helper.AdHelper;
+import nativeads.AdModel;
+import runtime.BackPressedUtils;
+import runtime.NullChecks;
+import app.ui.StateBackPressedCallback;
+import app.ui.StateCardClickListener;
+import app.ui.StateMenuClickListener;
+import app.ui.ViewBindingFragment;
+import viewmodel.TopBarConfig;
+import views.ViewLookup;
+
+/**
+ * Result screen for connect or disconnect, chosen by the STATE_TYPE argument.
+ */
+public final class PowerStateFragment extends ViewBindingFragment {
+
+    /**
+     * Clears the visibility flag when this lifecycle hook runs, after setting the framework flag.
+     */
+    @Override
+    public final void H() {
+        V = true;
+        FragmentFlags.stateVisible = false;
+    }
+
+    @Override
+    public final void bindView(LayoutBinding viewBinding) {
+        PowerStateBinding binding = (PowerStateBinding) viewBinding;
+        ADRepository<AdModel> nativeAdmod = AdRegistry.conNativeAdmob;
+        AdLoader.handleAdRequest(2, nativeAdmod);
+        AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
+        AdLoader.handleAdRequest(1, AdRegistry.inInterstitial);
+
+        // Without arguments, neither the icon nor the label is set, but the ad and the listeners
+        // are still wired up.
+        BaseBundle w = this.w;
+        if (w != null) {
+            // getInt returns 0 when the key is absent, so a missing STATE_TYPE shows the
+            // disconnected state.
+            int stateValue = w.getInt("STATE_TYPE");
+            AppCompatImageView iconView = binding.icState;
+            TextView labelView = binding.tvState;
+            if (stateValue == 0) {
+                // A pending ad is shown only on the disconnected path.
+                AdHelper.INSTANCE.showPendingAd();
+                Glide.with(iconView)
+                        .load(R.mipmap.state_dis)
+                        .into(iconView);
+                labelView.setText(l().getString(R.string.state_dis));
+            } else {
+                Glide.with(iconView)
+                        .load(R.mipmap.state_connected)
+                        .into(iconView);
+                labelView.setText(l().getString(R.string.state_con));
+                // On the connected path conNativeAdmob is requested a second time, after the
+                // unconditional request above.
+                AdLoader.handleAdRequest(2, nativeAdmod);
+            }
+        }
+
+        FrameLayout flAd = binding.flAd;
+        NullChecks.checkNotNullValue(flAd, "flAd");
+        // Shown in both states after the branch, so the ad slot fills even without arguments.
+        nativeAdmod.showNative(flAd, this, true);
+
+        AppCompatImageView vpnMenu = binding.vpnMenu;
+        NullChecks.checkNotNullValue(vpnMenu, "vpnMenu");
+        vpnMenu.setOnClickListener(new StateMenuClickListener(vpnMenu, this));
+
+        ComponentActivity activity = g();
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.y;
+            if (dispatcher != null) {
+                BackPressedUtils.addCallback(dispatcher, this, true, new StateBackPressedCallback(binding));
+            }
+        }
+
+        StateCardClickListener cardListener = new StateCardClickListener(this);
+        // The card click goes to the fragment, and the menu listener also receives its own icon.
+        binding.btNet.setOnClickListener(cardListener);
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding(
+            LayoutInflater inflater,
+            ViewGroup container) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.power_f_state, container, false);
+        // The lookups follow binding field order; the first missing view is reported by resource
+        // name in the exception.
+        int missingId = R.id.bt_net;
+        MaterialCardView btNet = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.bt_net);
+        if (btNet != null) {
+            missingId = R.id.fl_ad;
+            FrameLayout flAd = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad);
+            if (flAd != null) {
+                missingId = R.id.ic_state;
+                AppCompatImageView icState = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.ic_state);
+                if (icState != null) {
+                    missingId = R.id.tv_state;
+                    AppCompatTextView tvState = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_state);
+                    if (tvState != null) {
+                        missingId = R.id.vpn_bar;
+                        View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+                        if (vpnBar != null) {
+                            missingId = R.id.vpn_menu;
+                            AppCompatImageView vpnMenu = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                                    R.id.vpn_menu);
+                            if (vpnMenu != null) {
+                                missingId = R.id.vpn_status;
+                                View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                                if (vpnStatus != null) {
+                                    return new PowerStateBinding((ConstraintLayout) view, btNet, flAd, icState, tvState,
+                                            vpnBar, vpnMenu, vpnStatus);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Integer getStatusBarId() {
+        return R.id.vpn_status;
+    }
+
+    @Override
+    public final TopBarConfig getViewModel() {
+        return null;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

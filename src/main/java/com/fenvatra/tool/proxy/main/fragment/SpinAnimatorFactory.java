@@ -1,0 +1,31 @@
+package com.fenvatra.tool.proxy.main.fragment;
+
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import callbacks.AdCloseCallback;
+import app.ads.util.ShowNativeLambdaBase;
+
+/**
+ * Endless rotation animator for PowerScanFragment: a full 360 degree turn every 800 ms with linear
+ * speed.
+ */
+public final class SpinAnimatorFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+
+    @Override
+    public final Object invoke() {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 360.0f);
+        animator.setDuration(800L);
+        animator.setRepeatCount(-1);
+        // A linear interpolator keeps the speed constant, so there is no visible pause at each
+        // repeat.
+        animator.setInterpolator(new LinearInterpolator());
+        return animator;
+    }
+
+    public static final SpinAnimatorFactory INSTANCE = new SpinAnimatorFactory();
+
+    public SpinAnimatorFactory() {
+        super(0);
+    }
+}

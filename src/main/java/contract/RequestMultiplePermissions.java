@@ -1,0 +1,94 @@
+package contract;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import app.ads.util.k_2;
+import app.ads.util.v_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import tb.j_2;
+import tb.o_2;
+import tb.r_2;
+import tb.w_2;
+
+public final class RequestMultiplePermissions extends ResultContract<String[], Map<String, Boolean>> {
+
+  @Override
+  public final Intent createIntent(ComponentActivity context, Object o) {
+    String[] input = (String[]) o;
+    k_2.e(context, "context");
+    k_2.e(input, "input");
+    Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+    k_2.d(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+    return putExtra;
+  }
+
+  @Override
+  public final SynchronousResult getSynchronousResult(ComponentActivity context, Object o) {
+    String[] input = (String[]) o;
+    k_2.e(context, "context");
+    k_2.e(input, "input");
+    boolean z = true;
+    // Empty input returns a result at once without launching anything.
+    if (!(input.length == 0)) {
+      int length = input.length;
+      int i = 0;
+      while (true) {
+        if (i >= length) {
+          break;
+        }
+
+        // Stops at the first permission whose check is not 0; one such result returns null so the
+        // request is launched.
+        boolean z2 = e0.a_2.a(context, input[i]) == 0;
+        if (!z2) {
+          z = false;
+          break;
+        } else {
+          i++;
+        }
+      }
+      if (z) {
+        int l = v_2.l(input.length);
+        // The map is sized to at least 16 entries; every requested permission is recorded as
+        // granted.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(l < 16 ? 16 : l);
+        for (String permission : input) {
+          linkedHashMap.put(permission, true);
+        }
+        return new SynchronousResult(linkedHashMap);
+      }
+      return null;
+    }
+    return new SynchronousResult(r_2.r);
+  }
+
+  @Override
+  public final Object parseResult(Intent intent, int resultCode) {
+    Map map;
+    // -1 is Activity.RESULT_OK; any other code or a missing intent yields r_2.r.
+    if (resultCode != -1 || intent == null) {
+      map = r_2.r;
+    } else {
+      String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+      int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+      if (intArrayExtra == null || stringArrayExtra == null) {
+        map = r_2.r;
+      } else {
+        ArrayList arrayList = new ArrayList(intArrayExtra.length);
+        // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
+        for (int i : intArrayExtra) {
+          arrayList.add(Boolean.valueOf((i == 0)) );
+        }
+        // Names and grant results are paired by their position in the two arrays.
+        map = w_2.y(o_2.v0(j_2.e0(stringArrayExtra), arrayList));
+      }
+    }
+    return map;
+  }
+}

@@ -1,0 +1,100 @@
+package crashlytics;
+
+import android.util.Log;
+
+import androidx.activity.p_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.v_2;
+
+import com.google.android.gms.internal.ads.tj;
+import com.fenvatra.tool.proxy.main.activity.MainActivity;
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
+import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment.PrepareCoroutine;
+
+import app.ads.util.Intrinsics;
+
+import tasks.Task;
+import tasks.TaskCompleteListener;
+import tasks.TaskContinuation;
+import tasks.TaskListener;
+
+import deferred.Deferred;
+import deferred.Result;
+import config.AppContextHolder;
+import prefs.AdStatistics;
+import vpn.VpnServiceHelper;
+import state.AppState;
+
+/**
+ * One adapter serves four callback kinds. Each method casts target to the type that callback
+ * expects, so a mismatched target throws ClassCastException.
+ */
+public final class CallbackAdapter implements Deferred.DeferredHandler, TaskContinuation, TaskCompleteListener, ActivityResultCallback {
+	public final Object target;
+
+	public CallbackAdapter(Object obj) {
+		this.target = obj;
+	}
+
+	@Override
+	public final void onDeferredAvailable(Result result) {
+		DeferredLoggerImpl loggerImpl = (DeferredLoggerImpl)this.target;
+		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+		}
+		// Publishes the resolved logger; from then on the delegating wrapper forwards calls
+		// instead of answering no-op or false.
+		loggerImpl.delegate.set((DeferredLogger) result.get());
+	}
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		PowerVPNFragment fragment = (PowerVPNFragment)this.target;
+		ActivityResult activityResult = (ActivityResult)obj;
+		// -1 is RESULT_OK
+		if (activityResult.r == -1) {
+			// Starts the prepare coroutine only when the result signals success; any other result
+			// does nothing.
+			tj.b(p_2.h(fragment), null, new PrepareCoroutine(fragment, null, fragment), 3);
+		}
+	}
+
+	@Override
+	public final void onConfigFetched(Task task) {
+		MainActivity activity = (MainActivity)this.target;
+		String serverConfig = AppContextHolder.getConfig().getString("serverConfig");
+		// Stored server data is replaced and re-applied only when the fetched value is non-empty
+		// and differs from the saved copy, so an unchanged config skips applyServerData.
+		if (serverConfig.length() > 0 && !Intrinsics.areEqual(serverConfig, AdStatistics.get("", "AD_SERVER_DATA"))) {
+			AdStatistics.put(serverConfig, "AD_SERVER_DATA");
+			((VpnServiceHelper) activity.vpnServiceHelper.getValue()).applyServerData((String) AdStatistics.get("", "AD_SERVER_DATA"));
+		}
+		String adConfigs = AppContextHolder.getConfig().getString("adConfigs_121");
+		// These five values are written unconditionally, so whatever the config returns, even
+		// empty, replaces the saved value.
+		AdStatistics.put(AppContextHolder.getConfig().getString("key_a_121"), "aaa_c");
+		AdStatistics.put(AppContextHolder.getConfig().getLong("hub1"), "stop_time");
+		AdStatistics.put(AppContextHolder.getConfig().getLong("hub2"), "STOP_COUNT");
+		AdStatistics.put(AppContextHolder.getConfig().getString("keykey"), "AD_URL");
+		AdStatistics.put(AppContextHolder.getConfig().getString("kkk_121"), "SHOW_SCAN");
+		// Ad configs are saved and applied only when non-empty; configFetched is then set true in
+		// every case.
+		if (adConfigs.length() > 0) {
+			AdStatistics.put(adConfigs, "adConfigs");
+			activity.applyAdConfigs();
+		}
+		((v_2) AppState.configFetched.getValue()).j(Boolean.TRUE);
+	}
+
+	@Override
+	public final Object onTaskComplete(Task task) {
+		TaskListener source = (TaskListener)this.target;
+		// A failed task with no exception leaves source untouched.
+		if (task.isSuccessful()) {
+			source.setResult(task.getResult());
+		} else if (task.getException() != null) {
+			source.setException(task.getException());
+		}
+		return null;
+	}
+}

@@ -1,0 +1,56 @@
+package evnenix
+
+import android.util.SparseBooleanArray
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.github.shadowsocks.database.e_2
+import com.fenvatra.tool.proxy.R
+import databinding.PowerItemVpnBinding
+
+class VpnProfileAdapter(data: ArrayList<e_2>) :
+    RecyclerView.d_2() {
+    val items: List<e_2> = data
+    val checkedItems = SparseBooleanArray()
+    var itemClickListener: ((e_2, Int) -> Unit)? = null
+
+    override fun d(parent: RecyclerView): RecyclerView.a0_2 {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(R.layout.power_item_vpn, parent, false)
+        val layoutBinding = PowerItemVpnBinding.bind(view)
+        return VpnViewHolder(layoutBinding)
+    }
+
+    override fun a() = items.size
+    override fun c(holder: RecyclerView.a0_2, position: Int) {
+        val vpnViewHolder = holder as VpnViewHolder
+        val vpnProfile = items[position]
+        val binding = vpnViewHolder.binding
+        // The tag carries the bound position, which keys the checked state.
+        binding.itemVpn.tag = position
+        // Checked state is rebuilt from the profile's O flag on every bind.
+        if (vpnProfile.O) {
+            checkedItems.put(binding.itemVpn.tag as Int, true)
+        } else {
+            checkedItems.delete(binding.itemVpn.tag as Int)
+        }
+        if (checkedItems.get(position, false)) {
+            binding.iconArrow.visibility = View.VISIBLE
+        } else {
+            // INVISIBLE rather than GONE keeps the arrow's space, so rows keep the same layout.
+            binding.iconArrow.visibility = View.INVISIBLE
+        }
+        Glide.with(binding.iconLogo).load(vpnProfile.L).into(binding.iconLogo)
+        binding.vpnName.text = vpnProfile.s
+
+        // A fresh listener on each bind captures this row's current profile and position.
+        binding.itemVpn.setOnClickListener(
+            VpnItemClickListener(binding.itemVpn, this, vpnProfile, position)
+        )
+    }
+
+    inner class VpnViewHolder(val binding: PowerItemVpnBinding) :
+        RecyclerView.a0_2(binding.rootView)
+
+}

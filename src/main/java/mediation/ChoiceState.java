@@ -1,0 +1,10 @@
+package mediation;
+
+import androidx.activity.p_2;
+
+public final class ChoiceState extends p_2 {
+  /**
+   * Arguments are not stored; instances carry only superclass state.
+   */
+  public ChoiceState(boolean flag, int first, int second) {}
+}
