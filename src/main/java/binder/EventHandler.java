@@ -3,8 +3,6 @@ package binder;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.HandlerCallback;
-
 /**
  * Thin Handler subclass; messages run on the thread of the given looper.
  */
@@ -14,7 +12,7 @@ public class EventHandler extends Handler {
     super(looper);
   }
 
-  public EventHandler(Looper looper, HandlerCallback callback) {
+  public EventHandler(Looper looper, Handler.Callback callback) {
     super(looper, callback);
   }
 

@@ -4,35 +4,34 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import app.ads.util.k_2;
-import app.ads.util.v_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import tb.j_2;
-import tb.o_2;
-import tb.r_2;
-import tb.w_2;
 
 public final class RequestMultiplePermissions extends ResultContract<String[], Map<String, Boolean>> {
 
   @Override
   public final Intent createIntent(ComponentActivity context, Object o) {
     String[] input = (String[]) o;
-    k_2.e(context, "context");
-    k_2.e(input, "input");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(input, "input");
     Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-    k_2.d(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+    Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
     return putExtra;
   }
 
   @Override
   public final SynchronousResult getSynchronousResult(ComponentActivity context, Object o) {
     String[] input = (String[]) o;
-    k_2.e(context, "context");
-    k_2.e(input, "input");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(input, "input");
     boolean z = true;
     // Empty input returns a result at once without launching anything.
     if (!(input.length == 0)) {
@@ -45,7 +44,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
 
         // Stops at the first permission whose check is not 0; one such result returns null so the
         // request is launched.
-        boolean z2 = e0.a_2.a(context, input[i]) == 0;
+        boolean z2 = ContextCompat.checkSelfPermission(context, input[i]) == 0;
         if (!z2) {
           z = false;
           break;
@@ -54,7 +53,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
         }
       }
       if (z) {
-        int l = v_2.l(input.length);
+        int l = MapsKt.mapCapacity(input.length);
         // The map is sized to at least 16 entries; every requested permission is recorded as
         // granted.
         LinkedHashMap linkedHashMap = new LinkedHashMap(l < 16 ? 16 : l);
@@ -65,7 +64,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
       }
       return null;
     }
-    return new SynchronousResult(r_2.r);
+    return new SynchronousResult(MapsKt.emptyMap());
   }
 
   @Override
@@ -73,12 +72,12 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
     Map map;
     // -1 is Activity.RESULT_OK; any other code or a missing intent yields r_2.r.
     if (resultCode != -1 || intent == null) {
-      map = r_2.r;
+      map = MapsKt.emptyMap();
     } else {
       String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
       int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
       if (intArrayExtra == null || stringArrayExtra == null) {
-        map = r_2.r;
+        map = MapsKt.emptyMap();
       } else {
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
@@ -86,7 +85,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
           arrayList.add(Boolean.valueOf((i == 0)) );
         }
         // Names and grant results are paired by their position in the two arrays.
-        map = w_2.y(o_2.v0(j_2.e0(stringArrayExtra), arrayList));
+        map = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
       }
     }
     return map;

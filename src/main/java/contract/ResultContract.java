@@ -4,9 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import app.ads.util.k_2;
-
-import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract<I, O> {
 
@@ -16,7 +14,7 @@ public abstract class ResultContract<I, O> {
    * By default no synchronous result is given, so the request always goes through an activity.
    */
   public SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return null;
   }
 
@@ -28,7 +26,7 @@ public abstract class ResultContract<I, O> {
     /**
      * The cast is unchecked; a wrong value type only shows when value is read as T.
      */
-    public SynchronousResult(Serializable value) {
+    public SynchronousResult(Object value) {
       this.value = (T) value;
     }
 

@@ -2,35 +2,33 @@ package crashlytics;
 
 import android.util.Log;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.tj;
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment.PrepareCoroutine;
 
-import app.ads.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import deferred.Deferred;
 import deferred.Result;
-import config.AppContextHolder;
-import prefs.AdStatistics;
-import vpn.VpnServiceHelper;
+import core.AppContextHolder;
+import storage.AdStatistics;
+import viewmodel.VpnServiceHelper;
 import state.AppState;
 
 /**
  * One adapter serves four callback kinds. Each method casts target to the type that callback
  * expects, so a mismatched target throws ClassCastException.
  */
-public final class CallbackAdapter implements Deferred.DeferredHandler, TaskContinuation, TaskCompleteListener, ActivityResultCallback {
+public final class CallbackAdapter implements Deferred.DeferredHandler, Continuation, OnCompleteListener, ActivityResultCallback {
 	public final Object target;
 
 	public CallbackAdapter(Object obj) {
@@ -52,22 +50,22 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, TaskCont
 		PowerVPNFragment fragment = (PowerVPNFragment)this.target;
 		ActivityResult activityResult = (ActivityResult)obj;
 		// -1 is RESULT_OK
-		if (activityResult.r == -1) {
+		if (activityResult.getResultCode() == -1) {
 			// Starts the prepare coroutine only when the result signals success; any other result
 			// does nothing.
-			tj.b(p_2.h(fragment), null, new PrepareCoroutine(fragment, null, fragment), 3);
+			fragment.prepare();
 		}
 	}
 
 	@Override
-	public final void onConfigFetched(Task task) {
+	public final void onComplete(Task task) {
 		MainActivity activity = (MainActivity)this.target;
 		String serverConfig = AppContextHolder.getConfig().getString("serverConfig");
 		// Stored server data is replaced and re-applied only when the fetched value is non-empty
 		// and differs from the saved copy, so an unchanged config skips applyServerData.
 		if (serverConfig.length() > 0 && !Intrinsics.areEqual(serverConfig, AdStatistics.get("", "AD_SERVER_DATA"))) {
 			AdStatistics.put(serverConfig, "AD_SERVER_DATA");
-			((VpnServiceHelper) activity.vpnServiceHelper.getValue()).applyServerData((String) AdStatistics.get("", "AD_SERVER_DATA"));
+			new ViewModelProvider(activity).get(VpnServiceHelper.class).loadServerData((String) AdStatistics.get("", "AD_SERVER_DATA"));
 		}
 		String adConfigs = AppContextHolder.getConfig().getString("adConfigs_121");
 		// These five values are written unconditionally, so whatever the config returns, even
@@ -81,14 +79,14 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, TaskCont
 		// every case.
 		if (adConfigs.length() > 0) {
 			AdStatistics.put(adConfigs, "adConfigs");
-			activity.applyAdConfigs();
+			activity.loadAdConfigs();
 		}
-		((v_2) AppState.configFetched.getValue()).j(Boolean.TRUE);
+		((MutableLiveData) AppState.configFetched.getValue()).setValue(Boolean.TRUE);
 	}
 
 	@Override
-	public final Object onTaskComplete(Task task) {
-		TaskListener source = (TaskListener)this.target;
+	public final Object then(Task task) {
+		TaskCompletionSource source = (TaskCompletionSource)this.target;
 		// A failed task with no exception leaves source untouched.
 		if (task.isSuccessful()) {
 			source.setResult(task.getResult());

@@ -3,27 +3,28 @@ package evnenix
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.github.shadowsocks.database.e_2
 import com.fenvatra.tool.proxy.R
-import databinding.PowerItemVpnBinding
+import com.fenvatra.tool.proxy.databinding.PowerItemVpnBinding
 
 class VpnProfileAdapter(data: ArrayList<e_2>) :
-    RecyclerView.d_2() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: List<e_2> = data
     val checkedItems = SparseBooleanArray()
     var itemClickListener: ((e_2, Int) -> Unit)? = null
 
-    override fun d(parent: RecyclerView): RecyclerView.a0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.power_item_vpn, parent, false)
         val layoutBinding = PowerItemVpnBinding.bind(view)
         return VpnViewHolder(layoutBinding)
     }
 
-    override fun a() = items.size
-    override fun c(holder: RecyclerView.a0_2, position: Int) {
+    override fun getItemCount() = items.size
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vpnViewHolder = holder as VpnViewHolder
         val vpnProfile = items[position]
         val binding = vpnViewHolder.binding
@@ -51,6 +52,6 @@ class VpnProfileAdapter(data: ArrayList<e_2>) :
     }
 
     inner class VpnViewHolder(val binding: PowerItemVpnBinding) :
-        RecyclerView.a0_2(binding.rootView)
+        RecyclerView.ViewHolder(binding.root)
 
 }

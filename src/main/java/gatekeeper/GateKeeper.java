@@ -1,6 +1,6 @@
 package gatekeeper;
 
-import app.ads.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable name/flag pair; two instances are equal only when both the name and the value match.

@@ -1,8 +1,6 @@
 package mediation;
 
-import androidx.activity.p_2;
-
-public final class ChoiceOptions extends p_2 {
+public final class ChoiceOptions extends MediationChoice {
   /**
    * Arguments are not stored; instances carry only superclass state.
    */

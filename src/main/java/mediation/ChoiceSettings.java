@@ -1,8 +1,6 @@
 package mediation;
 
-import androidx.activity.p_2;
-
-public final class ChoiceSettings extends p_2 {
+public final class ChoiceSettings extends MediationChoice {
   /**
    * Arguments are not stored; instances carry only superclass state.
    */

@@ -1,6 +1,5 @@
 package plugin
 
-import com.google.android.gms.internal.ads.g22
 import java.util.Objects
 import java.util.StringTokenizer
 
@@ -26,7 +25,7 @@ class PluginOptions : HashMap<String, String?> {
         if (script.any { it.isISOControl() }) throw IllegalStateException("No control characters allowed.")
         // Delimiters come back as tokens so that escapes and separators can be told apart from
         // text.
-        val tokenizer = StringTokenizer(g22.f(script, ";"), "\\=;", true)
+        val tokenizer = StringTokenizer(script + ";", "\\=;", true)
         var key: String? = null
         val current = StringBuilder()
         var id = first

@@ -4,7 +4,7 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import admob.AdEventListener;
 import admob.AdLoadFailure;
-import app.ads.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for native ad events on one repository slot.
@@ -45,7 +45,7 @@ public final class AdLoadFailedCallback extends AdEventListener {
             repository.cachedAd = null;
         }
         repository.state = 1;
-        repository.getLiveData().j(repository);
+        repository.getLiveData().setValue(repository);
         // The first failure only arms a retry when the cache is used; the next failure clears the
         // flag and reloads once.
         if (!repository.pendingRefresh) {

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.tv;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import nativead.AdModel;
-import app.ads.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded native ad in the primary or cached slot and marks the repository loaded (state
@@ -32,6 +32,6 @@ public final class AdLoadedCallback implements AdModel.OnLoadedListener {
         repository.state = 2;
         // Observers are notified only after the ad and state are set, so they see a consistent
         // repository.
-        repository.getLiveData().j(repository);
+        repository.getLiveData().setValue(repository);
     }
 }

@@ -3,39 +3,43 @@ package app.ads;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.d20;
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
 import com.google.android.gms.internal.ads.uv;
 import com.google.android.gms.internal.ads.zl;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import admob.AdLoadRequest;
 import admob.NativeAdLoader;
-import application.AppContext;
+import core.AppContextHolder;
 import client.ListenerBridge;
-import core.LazyValue;
-import coroutines.CoroutineScopeChain;
-import prefs.AdStatistics;
-import app.ads.util.Dispatchers;
-import app.ads.util.Intrinsics;
-import scopes.ViewBindingUtils;
-import status.ConnectionStatus;
-import vpn.VpnState;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import storage.AdStatistics;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import state.AppState;
+import state.NetworkState;
 
 import java.util.Iterator;
 
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.x1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class AdLoader {
-    public static volatile long lastShowTimeMillis = 0;
-    public static boolean isShowing = false;
+    public static volatile long backgroundTime = 0;
+    public static boolean ignoreBackground = false;
 
     /**
      * Type 1 loads an interstitial, type 2 a native ad; other types only update state.
      */
     public static void handleAdRequest(int type, ADRepository locationClazz) {
         Intrinsics.checkNotNullParameter(locationClazz, "locationClazz");
-        boolean connected = ConnectionStatus.state == VpnState.Connected;
+        boolean connected = AppState.state == NetworkState.Connected;
         String showConfig = locationClazz.showConfig;
         boolean shouldLoad;
         if (Intrinsics.areEqual(showConfig, "on")) {
@@ -50,7 +54,7 @@ public final class AdLoader {
             return;
         }
 
-        LazyValue lazyValue = AdStatistics.statsLazy;
+        Lazy lazyValue = AdStatistics.statsLazy;
         String tag = locationClazz.tag;
         Intrinsics.checkNotNullParameter(tag, "tag");
         long currentTimeMillis = System.currentTimeMillis();
@@ -95,7 +99,7 @@ public final class AdLoader {
         } else {
             // State 0 marks a load in progress, so repeated calls return early until it finishes.
             locationClazz.state = 0;
-            locationClazz.getLiveData().j(locationClazz);
+            locationClazz.getLiveData().setValue(locationClazz);
             if (type == 1) {
                 String ownTag = locationClazz.tag;
                 ADRepository backup = AdRegistry.backupInterstitial;
@@ -103,20 +107,19 @@ public final class AdLoader {
                 if (!Intrinsics.areEqual(ownTag, backup.tag)) {
                     handleAdRequest(1, backup);
                 }
-                kotlinx.coroutines.scheduling.b_2 dispatcher = n0_2.c;
-                x1_2 mainQueue = Dispatchers.createJob();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CompletableJob mainQueue = JobKt.Job((Job) null);
                 dispatcher.getClass();
-                kotlinx.coroutines.b0_2 childScope = ViewBindingUtils.createScope(CoroutineScopeChain.Defaults.plus(dispatcher, mainQueue));
+                CoroutineScope childScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(mainQueue));
                 InitInterstitialJob interstitialJob = new InitInterstitialJob(
                     locationClazz,
-                    connected,
-                    null);
-                tj.b(childScope, null, interstitialJob, 3);
+                    connected);
+                BuildersKt.launch(childScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, interstitialJob);
                 return;
             }
             if (type != 2) return;
 
-            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(AppContext.get(), locationClazz.adId);
+            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(AppContextHolder.context(), locationClazz.adId);
             AdLoadedCallback listener = new AdLoadedCallback(
                 locationClazz,
                 connected);

@@ -3,11 +3,12 @@ package app.ads;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.model.ADConfigs;
 
-import core.LazyValue;
-import interstitial.BannerAd;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import adunit.BannerAd;
 import nativead.AdModel;
-import prefs.AdStatistics;
-import app.ads.util.Intrinsics;
+import storage.AdStatistics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ public final class AdRegistry {
     /**
      * The repository list is built on first use and starts empty.
      */
-    public static final LazyValue allRepositories = new LazyValue(
+    public static final Lazy allRepositories = LazyKt.lazy(
         RepositoryListFactory.INSTANCE
     );
 
@@ -30,40 +31,40 @@ public final class AdRegistry {
         "BackupInterstitial",  // tag
         "ADMOB_BACKUP_INTERSTITIAL_UNIT_ID",
         1,  // interstitial
-        null,
+        "refer",
         false,
         false,
-        120
+        ""
     );
 
     public static final ADRepository<BannerAd> inInterstitial = new ADRepository<>(
         "InInterstitial",  // tag
         "",
         1,  // interstitial
-        null,
+        "refer",
         true,
         true,
-        72
+        ""
     );
 
     public static final ADRepository<BannerAd> finishInterstitial = new ADRepository<>(
         "FinishInterstitial",  // tag
         "",
         1,  // interstitial
-        null,
+        "refer",
         true,
         true,
-        72
+        ""
     );
 
     public static final ADRepository<AdModel> backupNative = new ADRepository<>(
         "BackupNative",  // tag
         "ADMOB_BACKUP_NATIVE_UNIT_ID",
         2,  // native
-        null,
+        "refer",
         true,
         true,
-        72
+        ""
     );
 
     public static final ADRepository<AdModel> conNativeAdmob = new ADRepository<>(
@@ -73,37 +74,37 @@ public final class AdRegistry {
         "on",
         false,
         false,
-        112
+        ""
     );
 
     public static final ADRepository<BannerAd> scanAdmob = new ADRepository<>(
         "ScanAdmob",                               // tag
         "ADMOB_SCAN_UNIT_ID",
         1,                                          // interstitial
-        null,
+        "refer",
         false,
         false,
-        120
+        ""
     );
 
     public static final ADRepository<BannerAd> connectAdmob = new ADRepository<>(
         "ConnectAdmob",                               // tag
         "ADMOB_CONNECT_UNIT_ID",
         1,                                          // interstitial
-        null,
+        "refer",
         false,
         false,
-        120
+        ""
     );
 
     public static final ADRepository<AdModel> homeNativeAdmob = new ADRepository<>(
         "HomeNativeAdmob",                        // tag
         "ADMOB_HOME_NATIVE_UNIT_ID",
         2,                                        // native
-        null,
+        "refer",
         true,
         false,
-        104
+        ""
     );
 
     public static final ADRepository<BannerAd> loadingAdmob = new ADRepository<>(
@@ -113,37 +114,37 @@ public final class AdRegistry {
         "on",
         true,
         false,
-        96
+        ""
     );
 
     public static final ADRepository<AdModel> netNativeAdmob = new ADRepository<>(
         "NetNativeAdmob",                        // tag
         "ADMOB_NET_NATIVE_UNIT_ID",
         2,                                       // native
-        null,
+        "refer",
         true,
         false,
-        104
+        ""
     );
 
     public static final ADRepository<AdModel> scanNativeAdmob = new ADRepository<>(
         "ScanNativeAdmob",                        // tag
         "ADMOB_SCAN_NATIVE_UNIT_ID",
         2,                                       // native
-        null,
+        "refer",
         true,
         false,
-        104
+        ""
     );
 
     public static final ADRepository<AdModel> conDoNativeAdmob = new ADRepository<>(
         "ConDoNativeAdmob",                        // tag
         "ADMOB_CON_DO_NATIVE_UNIT_ID",
         2,                                       // native
-        null,
+        "refer",
         true,
         false,
-        104
+        ""
     );
 
     /**
@@ -172,7 +173,7 @@ public final class AdRegistry {
         String adConfigs = (String) AdStatistics.get("", "adConfigs");
         if (!(adConfigs.length() == 0)) {
             try {
-                return (ADConfigs) new com.google.gson.h_2().a(adConfigs);
+                return new com.google.gson.Gson().fromJson(adConfigs, ADConfigs.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,22 +8,21 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 import admob.AdFailure;
 import admob.AdResponse;
 import client.ImageHolder;
-import core.Unit;
-import functions.AdCloseCallback;
-import interstitial.BannerAd;
-import revenue.PaidEventReporter;
-import app.ads.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import adunit.BannerAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for one interstitial being shown.
  */
-public final class AdShowCallback extends android.support.v4.media.a_2 {
+public final class AdShowCallback extends admob.FullScreenContentCallback {
     public final /* synthetic */ boolean isRewarded;
-    public final /* synthetic */ ADRepository<Object> repository;
-    public final /* synthetic */ AdCloseCallback<Unit> onFinished;
+    public final /* synthetic */ ADRepository repository;
+    public final /* synthetic */ Function0<Unit> onFinished;
     public final /* synthetic */ BannerAd interstitial;
 
-    public AdShowCallback(ADRepository<Object> repository, boolean isRewarded, AdCloseCallback<Unit> onFinished, BannerAd interstitial) {
+    public AdShowCallback(ADRepository repository, boolean isRewarded, Function0<Unit> onFinished, BannerAd interstitial) {
         this.repository = repository;
         this.isRewarded = isRewarded;
         this.onFinished = onFinished;
@@ -34,22 +33,22 @@ public final class AdShowCallback extends android.support.v4.media.a_2 {
     public final void d(AdFailure failure) {
         // The showing flag and timer are reset before the callback runs, so the callback may start
         // another show.
-        AdLoader.isShowing = false;
-        AdLoader.lastShowTimeMillis = 0L;
-        AdCloseCallback<Unit> onFinished = this.onFinished;
+        AdLoader.ignoreBackground = false;
+        AdLoader.backgroundTime = 0L;
+        Function0<Unit> onFinished = this.onFinished;
         if (onFinished != null) {
             onFinished.invoke();
         }
         String message = (String) failure.message;
         Intrinsics.checkNotNullExpressionValue(message, "error.message");
-        ADRepository<Object> repository = this.repository;
+        ADRepository repository = this.repository;
         repository.getClass();
         // State 4 marks a failed show; the cached ad is dropped so it is not shown again.
         repository.state = 4;
         repository.cachedAd = null;
         repository.shown = false;
-        repository.getLiveData().j(repository);
-        ADRepository<Object> reloadRepository = this.repository;
+        repository.getLiveData().setValue(repository);
+        ADRepository reloadRepository = this.repository;
         if (reloadRepository.autoLoad) {
             AdLoader.handleAdRequest(1, reloadRepository);
         }
@@ -84,15 +83,15 @@ public final class AdShowCallback extends android.support.v4.media.a_2 {
 
     @Override
     public final void c() {
-        AdLoader.isShowing = false;
-        AdLoader.lastShowTimeMillis = 0L;
-        AdCloseCallback<Unit> onFinished = this.onFinished;
+        AdLoader.ignoreBackground = false;
+        AdLoader.backgroundTime = 0L;
+        Function0<Unit> onFinished = this.onFinished;
         if (onFinished != null) {
             onFinished.invoke();
         }
         // The closed ad is released before reloading so the new load can fill its slot.
         this.repository.clearAd(this.isRewarded);
-        ADRepository<Object> repository = this.repository;
+        ADRepository repository = this.repository;
         if (repository.autoLoad) {
             AdLoader.handleAdRequest(1, repository);
         }
@@ -102,7 +101,7 @@ public final class AdShowCallback extends android.support.v4.media.a_2 {
     public final void f() {
         // Resetting the timer when the ad shows keeps a long visible ad from counting toward the
         // show timeout.
-        AdLoader.lastShowTimeMillis = 0L;
+        AdLoader.backgroundTime = 0L;
 
         this.repository.recordShow();
     }

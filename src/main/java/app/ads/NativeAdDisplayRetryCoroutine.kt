@@ -9,10 +9,10 @@ import com.fenvatra.tool.proxy.ads.ADRepository
 import com.fenvatra.tool.proxy.databinding.PowerNativeLBinding
 import com.fenvatra.tool.proxy.databinding.PowerNativeSBinding
 import kotlin.jvm.internal.Ref
-import nativead.LoadedNativeAd
+import nativead.AdModel
 
 class NativeAdDisplayRetryCoroutine(
-    val repository: ADRepository,
+    val repository: ADRepository<*>,
     val usedFreshAd: Ref.BooleanRef,
     val useLargeLayout: Boolean,
     val binding: ViewBinding,
@@ -21,48 +21,48 @@ class NativeAdDisplayRetryCoroutine(
 ) {
     fun run() {
         // 优先使用新加载的广告，没有时退回到上一次的广告。
-        var nativeAd: Any? = repository.freshNativeAd
+        var nativeAd: Any? = repository.preloadedAd
         // Tells the caller whether the fresh ad was picked, even when nothing ends up shown.
         if (nativeAd != null) {
             usedFreshAd.element = true
         } else {
             usedFreshAd.element = false
-            nativeAd = repository.lastNativeAd
+            nativeAd = repository.cachedAd
         }
         // A null ad passes the cast. A non-null ad of another type throws ClassCastException.
-        val showingPage = nativeAd as LoadedNativeAd?
-        if (!repository.isShowing && !AdRepositories.fallbackNative.isShowing) {
+        val showingPage = nativeAd as AdModel?
+        if (!repository.shown && !AdRegistry.backupNative.shown) {
             // The container is revealed whenever neither repository is showing, even if no ad is
             // available.
             val placeholder: Group
             if (useLargeLayout) {
                 // The binding type must match useLargeLayout, otherwise the cast throws.
                 val large = binding as PowerNativeLBinding
-                large.adContainer.visibility = View.VISIBLE
-                placeholder = large.placeholderGroup
+                large.nativeShow.visibility = View.VISIBLE
+                placeholder = large.nativePre
             } else {
                 val small = binding as PowerNativeSBinding
-                small.adContainer.visibility = View.VISIBLE
-                placeholder = small.placeholderGroup
+                small.nativeShow.visibility = View.VISIBLE
+                placeholder = small.nativePre
             }
             placeholder.visibility = View.GONE
         }
         if (showingPage != null) {
-            if (!repository.isShowing && !AdRepositories.fallbackNative.isShowing) {
+            if (!repository.shown && !AdRegistry.backupNative.shown) {
                 ADRepository.bindNativeAd(repository, showingPage, useLargeLayout, binding)
                 // Counted only after the ad has been bound.
                 repository.recordShow()
             }
         } else repository.run {
             // 没有可用的广告时，交给另一个仓库展示一次。
-            if (isShowing || AdRepositories.fallbackNative.isShowing || isShownOnce
-                || key == AdRepositories.fallbackNative.key || weight != 1)
+            if (shown || AdRegistry.backupNative.shown || loading
+                || tag == AdRegistry.backupNative.tag || state != 1)
                 return@run
             // Reached only when nothing is showing, this repository has not handed off before, is
             // not the fallback itself and has weight 1. The flag is set first so later runs skip
             // the handoff.
-            isShownOnce = true
-            AdRepositories.fallbackNative.showNativeAd(container, owner, useLargeLayout)
+            loading = true
+            AdRegistry.backupNative.showNative(container, owner, useLargeLayout)
         }
     }
 }

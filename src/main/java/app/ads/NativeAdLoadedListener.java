@@ -4,8 +4,7 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import admob.PaidListener;
 import admob.PaidValue;
-import app.ads.util.Intrinsics;
-import unnamed.AdReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards paid events for a native ad to the reporter with this repository's id, tag and load IP.

@@ -1,14 +1,14 @@
 package app.ads;
 
-import functions.AdCloseCallback;
-import app.ads.util.ShowNativeLambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Factory for the lazily built repository list; each call returns a new empty list.
  */
-public final class RepositoryListFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+public final class RepositoryListFactory extends Lambda implements Function0 {
     public static final RepositoryListFactory INSTANCE = new RepositoryListFactory();
 
     public RepositoryListFactory() {

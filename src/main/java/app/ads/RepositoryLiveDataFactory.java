@@ -2,13 +2,13 @@ package app.ads;
 
 import com.fenvatra.tool.proxy.ads.ADRepository;
 
-import functions.AdCloseCallback;
-import app.ads.util.ShowNativeLambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the live data for one repository, using the repository as its initial value.
  */
-public final class RepositoryLiveDataFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+public final class RepositoryLiveDataFactory extends Lambda implements Function0 {
     public final ADRepository<Object> repository;
 
     public RepositoryLiveDataFactory(ADRepository<Object> repository) {
@@ -18,6 +18,6 @@ public final class RepositoryLiveDataFactory extends ShowNativeLambdaBase implem
 
     @Override
     public final Object invoke() {
-        return new androidx.lifecycle.v_2(this.repository);
+        return new androidx.lifecycle.MutableLiveData(this.repository);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * 等到当前 LifecycleOwner 处于 RESUMED 状态后，在它的 lifecycleScope 中展示原生广告，异常会被忽略。
  */
 suspend fun LifecycleOwner.ShowNativeTask(
-    repository: ADRepository,
+    repository: ADRepository<*>,
     usedFreshAd: Ref.BooleanRef,
     showLargeMedia: Boolean,
     viewBinding: ViewBinding,

@@ -1,18 +1,18 @@
 package app.ads;
 
-import coroutines.ContextElementBase;
-import coroutines.CoroutineScopeChain;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that swallows every error.
  */
-public final /* synthetic */ class SilentErrorHandlerFour extends ContextElementBase implements kotlinx.coroutines.z_2 {
+public final /* synthetic */ class SilentErrorHandlerFour extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public SilentErrorHandlerFour() {
-        super(kotlinx.coroutines.z_2.a_2.r);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void n(CoroutineScopeChain context, Throwable error) {
+    public final void handleException(CoroutineContext context, Throwable error) {
         // Exceptions are ignored.
     }
 }

@@ -1,19 +1,19 @@
 package app.ui;
 
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless do-nothing callback; reuse INSTANCE instead of creating new ones.
  */
-public final class AdClosedCallback extends Lambda implements Function0 {
+public final class AdClosedCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final AdClosedCallback INSTANCE = new AdClosedCallback();
     public AdClosedCallback() {
         super(0);
     }
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.ui;
  * Back-press callback that consumes the press and does nothing, which stops back navigation while
  * it is registered.
  */
-public final class BackPressNoOpHandler extends fc.l_2 implements ec.l_2 {
+public final class BackPressNoOpHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BackPressNoOpHandler INSTANCE = new BackPressNoOpHandler();
 
     public BackPressNoOpHandler() {
@@ -12,8 +12,8 @@ public final class BackPressNoOpHandler extends fc.l_2 implements ec.l_2 {
     }
 
     @Override
-    public final Object g(Object callback) {
-        fc.k_2.e((androidx.activity.j_2) callback, "$this$addCallback");
-        return sb.l_2.a;
+    public final Object invoke(Object callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
+        return kotlin.Unit.INSTANCE;
     }
 }

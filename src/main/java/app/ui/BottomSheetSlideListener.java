@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import databinding.FragmentVpnBinding;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
 
 /**
  * Ties overlay fade and arrow rotation to bottom sheet slide offset.
  */
-public final class BottomSheetSlideListener extends BottomSheetBehavior.c_2 {
+public final class BottomSheetSlideListener extends BottomSheetBehavior.BottomSheetCallback {
 
     public final FragmentVpnBinding binding;
     public final PowerVPNFragment fragment;
@@ -20,9 +20,9 @@ public final class BottomSheetSlideListener extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void a(View view, float f) {
+    public final void onSlide(View view, float f) {
         FragmentVpnBinding fragmentVpnBinding = this.binding;
-        fragmentVpnBinding.overlay.setAlpha(f);
+        fragmentVpnBinding.viewBg.setAlpha(f);
         // Offset 0 gives 90 degrees, 1 gives 0, and 0.5 gives 45.
         fragmentVpnBinding.arrowIcon.setRotation(90.0f - (90 * f));
         int visibility;
@@ -33,13 +33,13 @@ public final class BottomSheetSlideListener extends BottomSheetBehavior.c_2 {
         } else {
             PowerVPNFragment fragment = this.fragment;
             PowerVPNFragment.getProfileListOf(fragment);
-            fragment.getProfileAdapter().a.b();
+            fragment.getProfileAdapter().notifyDataSetChanged();
             visibility = 0;
         }
-        fragmentVpnBinding.overlay.setVisibility(visibility);
+        fragmentVpnBinding.viewBg.setVisibility(visibility);
     }
 
     @Override
-    public final void b(View view) {
+    public final void onStateChanged(View view, int newState) {
     }
 }

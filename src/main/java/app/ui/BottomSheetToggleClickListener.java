@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.ads.AdRegistry;
-import app.util.ClickDebounce;
+import common.ClickDebounce;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 
@@ -22,19 +22,19 @@ public final class BottomSheetToggleClickListener implements android.view.View.O
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.w_2 activity;
+        androidx.fragment.app.FragmentActivity activity;
         long currentTimeMillis = System.currentTimeMillis();
         View view2 = this.view;
-        if (currentTimeMillis - ClickDebounce.getClickTimes().get(view2.getId(), 0L) > 300) {
-            ClickDebounce.getClickTimes().put(view2.getId(), currentTimeMillis);
+        if (currentTimeMillis - ClickDebounce.getLastClickTimes().get(view2.getId(), 0L) > 300) {
+            ClickDebounce.getLastClickTimes().put(view2.getId(), currentTimeMillis);
             int defaultIndex = PowerVPNFragment.DEFAULT_INDEX;
             PowerVPNFragment powerVPNFragment = this.fragment;
-            ADRepository<i6.a_2> aDRepository;
+            ADRepository<?> aDRepository;
             // State 3 is expanded, so this tap collapses the sheet and uses the finish
             // interstitial.
-            if (powerVPNFragment.getBottomSheetBehavior().L == 3) {
-                powerVPNFragment.getBottomSheetBehavior().C(4);
-                activity = powerVPNFragment.g();
+            if (powerVPNFragment.getBottomSheetBehavior().getState() == 3) {
+                powerVPNFragment.getBottomSheetBehavior().setState(4);
+                activity = powerVPNFragment.getActivity();
                 // The sheet still toggles when detached; only the ad is skipped.
                 if (activity == null) {
                     return;
@@ -44,8 +44,8 @@ public final class BottomSheetToggleClickListener implements android.view.View.O
             } else {
                 // Any state other than expanded, including dragging or settling, expands the
                 // sheet.
-                powerVPNFragment.getBottomSheetBehavior().C(3);
-                activity = powerVPNFragment.g();
+                powerVPNFragment.getBottomSheetBehavior().setState(3);
+                activity = powerVPNFragment.getActivity();
                 if (activity == null) {
                     return;
                 } else {

@@ -1,10 +1,10 @@
 package app.ui;
 
-import databinding.ConnectBinding;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import com.fenvatra.tool.proxy.databinding.ConnectBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back press handler that acts as a tap on the connect button.
@@ -20,8 +20,8 @@ public final class ButtonClickCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.activity.j_2) obj, "$this$addCallback");
-        binding.btnConnect.callOnClick();
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+        binding.vpnMenu.callOnClick();
+        return Unit.INSTANCE;
     }
 }

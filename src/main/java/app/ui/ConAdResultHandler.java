@@ -1,12 +1,13 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerConFragment;
-import ec.Function2;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
+import kotlin.Unit;
 
 /**
  * Ad-result callback for the connection fragment. The numeric result is read but does not change
@@ -18,12 +19,12 @@ public final class ConAdResultHandler extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object result) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ((Number) result).intValue();
-        Intrinsics.e(coroutineScope, "$this$getAdResult");
-        int initialState = PowerConFragment.initialState;
+        Intrinsics.checkNotNullParameter(coroutineScope, "$this$getAdResult");
+        int initialState = PowerConFragment.STATE_STOPPING;
         PowerConFragment conFragment = this.conFragment;
         // The spinner is stopped before PowerConInitViewCoroutine is queued.
         conFragment.getSpinAnimator().cancel();
-        tj.b(androidx.activity.p_2.h(conFragment), null, new PowerConInitViewCoroutine(conFragment, null, conFragment), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> PowerConInitViewCoroutineKt.powerConInitViewCoroutine(conFragment, conFragment, continuation));
         return Unit.INSTANCE;
     }
     public ConAdResultHandler(PowerConFragment fragment) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.main.fragment.PowerConFragment;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back-press handler for the connection fragment. It shows finishInterstitial with no completion
@@ -15,8 +15,8 @@ public final class ConBackPressCallback extends Lambda implements Function1 {
     public final PowerConFragment conFragment;
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.e((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
-        AdRegistry.finishInterstitial.showInterstitial(conFragment.O(), null);
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
+        AdRegistry.finishInterstitial.showInterstitial(conFragment.requireActivity(), null);
         return Unit.INSTANCE;
     }
     public ConBackPressCallback(PowerConFragment fragment) {

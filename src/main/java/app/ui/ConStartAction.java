@@ -1,15 +1,16 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerConFragment;
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Launches the connection start coroutine in the fragment's lifecycle scope.
  */
-public final class ConStartAction extends Lambda implements Function0 {
+public final class ConStartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PowerConFragment fragment;
 
@@ -19,9 +20,9 @@ public final class ConStartAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PowerConFragment fragment = this.fragment;
-        tj.b(androidx.activity.p_2.h(fragment), null, new ConStartCoroutine(fragment, null, fragment), 3) ;
-        return Unit.a ;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new ConStateNavJob(fragment, fragment).invoke(continuation)) ;
+        return Unit.INSTANCE ;
     }
 }

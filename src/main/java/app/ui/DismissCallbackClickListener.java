@@ -15,12 +15,12 @@ public final class DismissCallbackClickListener implements android.view.View.OnC
         // ignore repeated clicks on the same view within 300 ms
         if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
-            functions.Function1 function1 = this.fragment.onResult;
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1 = this.fragment.onResult;
             // With no listener set, the dialog is still dismissed.
             if (function1 != null) {
                 function1.invoke(Boolean.FALSE);
             }
-            this.fragment.dismissDialog(false, false);
+            this.fragment.dismiss();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import xb.AbstractCoroutineContextElement;
-import xb.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that ignores every failure.
@@ -10,7 +10,7 @@ import xb.CoroutineContext;
 public final class ErrorHandlerFallback extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public ErrorHandlerFallback() {
-        super(CoroutineExceptionHandler.Key.r);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.ui;
 
 // Coroutine exception handler that swallows every uncaught exception.
-public final class ErrorIgnoringHandler extends xb.a_2 implements kotlinx.coroutines.z_2 {
+public final class ErrorIgnoringHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     /**
      * The key passed to super identifies this element as the coroutine exception handler within a
      * coroutine context.
      */
     public ErrorIgnoringHandler() {
-        super(kotlinx.coroutines.z_2.a_2.r);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     /**
@@ -15,6 +15,6 @@ public final class ErrorIgnoringHandler extends xb.a_2 implements kotlinx.corout
      * reaches the thread's default handler.
      */
     @Override
-    public final void n(xb.f_2 context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
     }
 }

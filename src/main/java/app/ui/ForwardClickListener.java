@@ -5,9 +5,9 @@ package app.ui;
  */
 public final class ForwardClickListener implements android.view.View.OnClickListener {
     public final android.view.View view;
-    public final databinding.FragmentVpnBinding binding;
+    public final com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding;
 
-    public ForwardClickListener(android.view.View view, databinding.FragmentVpnBinding binding) {
+    public ForwardClickListener(android.view.View view, com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding) {
         this.view = view;
         this.binding = binding;
     }
@@ -21,7 +21,7 @@ public final class ForwardClickListener implements android.view.View.OnClickList
         if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             // callOnClick runs the forward button's listener directly.
-            this.binding.forwardButton.callOnClick();
+            this.binding.imageState.callOnClick();
         }
     }
 }

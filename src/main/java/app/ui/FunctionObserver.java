@@ -4,16 +4,16 @@ package app.ui;
  * Observer that forwards each value to a function; two wrappers are equal when they wrap equal
  * functions.
  */
-public final class FunctionObserver implements androidx.lifecycle.w_2, app.ads.util.ObserverWrapper {
-    public final functions.Function1 function;
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
-    public final functions.Function1 getFunction() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -21,10 +21,10 @@ public final class FunctionObserver implements androidx.lifecycle.w_2, app.ads.u
     public final boolean equals(Object obj) {
         // An equal object must be both an observer and a wrapper, so a matching function alone is
         // not enough.
-        if (!(obj instanceof androidx.lifecycle.w_2) || !(obj instanceof app.ads.util.ObserverWrapper)) {
+        if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return app.ads.util.Intrinsics.areEqual(this.function, ((app.ads.util.ObserverWrapper) obj).getFunction());
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

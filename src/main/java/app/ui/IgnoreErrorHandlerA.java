@@ -4,12 +4,12 @@ package app.ui;
  * Coroutine exception handler that swallows every uncaught exception; its handler method has an
  * empty body.
  */
-public final class IgnoreErrorHandlerA extends coroutines.ContextElementBase implements kotlinx.coroutines.z_2 {
+public final class IgnoreErrorHandlerA extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public IgnoreErrorHandlerA() {
-        super(kotlinx.coroutines.z_2.a_2.r);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void n(coroutines.CoroutineScopeChain context, Throwable exception) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-public final class IgnoreErrorHandlerC extends coroutines.ContextElementBase implements kotlinx.coroutines.z_2 {
+public final class IgnoreErrorHandlerC extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public IgnoreErrorHandlerC() {
-        super(kotlinx.coroutines.z_2.a_2.r);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void n(coroutines.CoroutineScopeChain context, Throwable exception) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -1,23 +1,24 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs when an ad closes and starts the VPN state navigation coroutine in the fragment's lifecycle
  * scope.
  */
-public final class LaunchLifecycleCoroutine extends app.ads.util.ShowNativeLambdaBase implements functions.AdCloseCallback {
+public final class LaunchLifecycleCoroutine extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment;
-    public final databinding.FragmentVpnBinding binding;
+    public final com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment = this.fragment;
-        tj.b(androidx.activity.p_2.h(fragment), null, new app.ui.VpnStateNavCoroutine(fragment, null, fragment, this.binding), 3);
-        return core.Unit.INSTANCE;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new app.ui.VpnStateNavCoroutine(fragment, fragment, this.binding).invokeSuspend(continuation));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LaunchLifecycleCoroutine(databinding.FragmentVpnBinding binding, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment) {
+    public LaunchLifecycleCoroutine(com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment) {
         super(0);
         this.fragment = fragment;
         this.binding = binding;

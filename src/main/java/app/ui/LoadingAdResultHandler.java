@@ -2,14 +2,15 @@ package app.ui;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment;
 
 /**
  * Called with the loading ad result. The integer result is ignored; it only matters whether the
  * fragment is still attached.
  */
-public final class LoadingAdResultHandler extends fc.l_2 implements ec.p_2 {
+public final class LoadingAdResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ValueAnimator animator;
     public final PowerLoadingFragment fragment;
 
@@ -20,19 +21,19 @@ public final class LoadingAdResultHandler extends fc.l_2 implements ec.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        kotlinx.coroutines.b0_2 scope = (kotlinx.coroutines.b0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ((Number) obj2).intValue();
-        fc.k_2.e(scope, "$this$getAdResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$getAdResult");
         PowerLoadingFragment powerLoadingFragment = this.fragment;
-        androidx.fragment.app.w_2 activity = powerLoadingFragment.g();
+        androidx.fragment.app.FragmentActivity activity = powerLoadingFragment.getActivity();
         if (activity != null) {
             ValueAnimator valueAnimator = this.animator;
             // The animator is paused, not cancelled, so LoadingAnimatorNavCoroutine can decide
             // what to do with it.
             valueAnimator.pause();
-            tj.b(androidx.activity.p_2.h(powerLoadingFragment), null, new LoadingAnimatorNavCoroutine(powerLoadingFragment, null, activity, valueAnimator), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(powerLoadingFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> LoadingAnimatorNavCoroutineKt.LoadingAnimatorNavCoroutine(powerLoadingFragment, activity, valueAnimator, continuation));
         }
-        return sb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,41 +5,41 @@ import android.animation.ValueAnimator;
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 
-@zb.e_2(c = "com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment$initView$2$invoke$lambda$1$$inlined$lifecycleNav$1$3$2", f = "PowerLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadingAdShowCoroutine extends zb.i_2 implements ec.p_2 {
-    public final androidx.fragment.app.w_2 activity;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment$initView$2$invoke$lambda$1$$inlined$lifecycleNav$1$3$2", f = "PowerLoadingFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadingAdShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public final androidx.fragment.app.FragmentActivity activity;
     public final ValueAnimator animator;
 
-    public LoadingAdShowCoroutine(xb.d_2 continuation, androidx.fragment.app.w_2 activity, ValueAnimator valueAnimator) {
+    public LoadingAdShowCoroutine(kotlin.coroutines.Continuation continuation, androidx.fragment.app.FragmentActivity activity, ValueAnimator valueAnimator) {
         super(2, continuation);
         this.activity = activity;
         this.animator = valueAnimator;
     }
 
     @Override
-    public final xb.d_2<sb.l_2> a(Object obj, xb.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance for each start, so the captured activity and animator are reused
         // and not copied.
-        return (xb.d_2<sb.l_2>) (xb.d_2) new LoadingAdShowCoroutine(continuation, this.activity, this.animator);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadingAdShowCoroutine(continuation, this.activity, this.animator);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((LoadingAdShowCoroutine) (Object) a((kotlinx.coroutines.b0_2) obj, (xb.d_2) obj2)).c(sb.l_2.a);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
+        return ((LoadingAdShowCoroutine) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before any side effect runs.
-        fc.v_2.q(obj);
-        ADRepository<i6.a_2> aDRepository = AdRegistry.loadingAdmob;
-        androidx.fragment.app.w_2 activity = this.activity;
-        fc.k_2.d(activity, "activity");
+        kotlin.ResultKt.throwOnFailure(obj);
+        ADRepository<?> aDRepository = AdRegistry.loadingAdmob;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity");
         // The activity is checked for null before it is handed to the ad repository.
-        aDRepository.showInterstitial(activity, LoadingAdCallback.INSTANCE);
+        aDRepository.showInterstitial(activity, AdClosedCallback.INSTANCE);
         // The animator is cancelled right after the show call is made, so the animation does not
         // keep running behind the ad.
         this.animator.cancel();
-        return sb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

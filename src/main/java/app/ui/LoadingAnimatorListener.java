@@ -2,7 +2,8 @@ package app.ui;
 
 import android.animation.Animator;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment;
 
 /**
@@ -17,24 +18,24 @@ public final class LoadingAnimatorListener implements android.animation.Animator
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         PowerLoadingFragment powerLoadingFragment = this.fragment;
         // Navigation is launched on the lifecycle scope and not done inside the animator callback.
-        tj.b(androidx.activity.p_2.h(powerLoadingFragment), null, new LoadingNavigation(powerLoadingFragment, null, powerLoadingFragment), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(powerLoadingFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new LoadingNavigation(powerLoadingFragment, powerLoadingFragment).run(continuation));
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

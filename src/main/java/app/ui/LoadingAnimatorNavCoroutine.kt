@@ -23,7 +23,7 @@ suspend fun LoadingAnimatorNavCoroutine(
         ) {
             AdRegistry.loadingAdmob.showInterstitial(
                 activity,
-                AdClosedCallback.instance
+                AdClosedCallback.INSTANCE
             )
             // The animator is cancelled right after the show call, so it stops even though the ad
             // may still be on screen.

@@ -2,9 +2,9 @@ package app.ui
 
 import app.ads.AdLoader
 import app.ads.AdRegistry
-import app.ads.util.AppState
+import state.AppState
 import app.loading.LoadingModel
-import app.vpn.NetworkState
+import state.NetworkState
 import com.fenvatra.tool.proxy.main.activity.MainActivity
 import com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ suspend fun LoadingInitCoroutine(scope: CoroutineScope, fragment: PowerLoadingFr
     myViewModel.initialize()
     // Stops the activity's timerJob so it no longer runs while this loading step takes over.
     fragment.activity?.let {
-        (it as MainActivity).timerJob.cancel(null)
+        (it as MainActivity).timerJob?.cancel(null)
     }
 
     // Wait at most 5 x 400 ms for the connection state before preloading ads

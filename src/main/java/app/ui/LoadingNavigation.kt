@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
-import app.nav.appNavOptions
+import common.ClickDebounce
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -40,8 +40,8 @@ class LoadingNavigation(
         fun navigate() {
             // Navigation to fragment_vpn runs when w is null or j() returns false; otherwise it is
             // skipped.
-            if (fragment.w == null || !fragment.findNavController().j())
-                fragment.findNavController().h(R.id.fragment_vpn, null, appNavOptions)
+            if (fragment.arguments == null || !fragment.findNavController().popBackStack())
+                fragment.findNavController().navigate(R.id.fragment_vpn, null, ClickDebounce.vpnNavOptions)
         }
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import common.ClickDebounce;
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Navigates to the net scan screen with shared nav options.
@@ -21,7 +21,7 @@ public final class NavigateNetScanAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ba.h_2.c(fragment).h(R.id.fragment_net_scan, null, ClickDebounce.navOptions);
-        return Unit.a ;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.fragment_net_scan, null, ClickDebounce.navOptions);
+        return Unit.INSTANCE ;
     }
 }

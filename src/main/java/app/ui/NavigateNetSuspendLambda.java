@@ -3,30 +3,30 @@ package app.ui;
 /**
  * Navigates to the net screen, passing the fragment's w bundle as its arguments.
  */
-@suspending.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment$initView$2$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerNetDoFragment.kt", l = {}, m = "invokeSuspend")
-public final class NavigateNetSuspendLambda extends suspending.SuspendLambda implements functions.SuspendFunction {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment$initView$2$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerNetDoFragment.kt", l = {}, m = "invokeSuspend")
+public final class NavigateNetSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.ads.util.Dispatchers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // No nav options are given, so the default transition is used.
-        nav.NavHelper.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_net, this.fragment.w, null);
-        return core.Unit.INSTANCE;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_net, this.fragment.getArguments(), null);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateNetSuspendLambda) (Object) create((kotlinx.coroutines.b0_2) obj, (coroutines.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
+        return ((NavigateNetSuspendLambda) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public NavigateNetSuspendLambda(coroutines.Continuation continuation, com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment fragment) {
+    public NavigateNetSuspendLambda(kotlin.coroutines.Continuation continuation, com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment fragment) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation<core.Unit> create(Object obj, coroutines.Continuation<?> continuation) {
-        return (coroutines.Continuation<core.Unit>) (coroutines.Continuation) new NavigateNetSuspendLambda(continuation, this.fragment);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NavigateNetSuspendLambda(continuation, this.fragment);
     }
 }

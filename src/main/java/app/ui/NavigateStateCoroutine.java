@@ -2,28 +2,28 @@ package app.ui;
 
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.fragment.PowerConFragment;
-import ec.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import xb.Continuation;
-import zb.DebugMetadata;
-import zb.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that navigates from the connection screen to fragment_state.
  */
 @DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerConFragment$initView$2$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerConFragment.kt", l = {}, m = "invokeSuspend")
-public final class NavigateStateCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateStateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PowerConFragment fragment;
 
     @Override
     public Object invokeSuspend(Object obj) {
-        fc.v_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PowerConFragment fragment = this.fragment;
         // Passes the fragment's w value as the navigation arguments.
-        ba.h_2.c(fragment).h(R.id.fragment_state, fragment.w, null);
-        return Unit.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.fragment_state, fragment.getArguments(), null);
+        return Unit.INSTANCE;
     }
 
     // Fields are set here, and create copies them into each new instance, so every run navigates
@@ -42,7 +42,7 @@ public final class NavigateStateCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
-        return ((NavigateStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((NavigateStateCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

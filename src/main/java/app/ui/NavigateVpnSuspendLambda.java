@@ -3,32 +3,32 @@ package app.ui;
 /**
  * Returns to the previous screen, or opens the VPN screen when there is nothing to pop.
  */
-@suspending.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment$initView$lambda$3$lambda$2$$inlined$lifecycleNav$1$3$2", f = "PowerLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class NavigateVpnSuspendLambda extends suspending.SuspendLambda implements functions.SuspendFunction {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment$initView$lambda$3$lambda$2$$inlined$lifecycleNav$1$3$2", f = "PowerLoadingFragment.kt", l = {}, m = "invokeSuspend")
+public final class NavigateVpnSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.ads.util.Dispatchers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When w is null, popBackStack is not tried, so the VPN screen is always navigated to.
-        if (this.fragment.w == null || !nav.NavHelper.findNavController(this.fragment).popBackStack()) {
-            nav.NavHelper.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_vpn, null, common.ClickDebounce.vpnNavOptions);
+        if (this.fragment.getArguments() == null || !androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack()) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_vpn, null, common.ClickDebounce.vpnNavOptions);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateVpnSuspendLambda) (Object) create((kotlinx.coroutines.b0_2) obj, (coroutines.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
+        return ((NavigateVpnSuspendLambda) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public NavigateVpnSuspendLambda(com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment fragment, coroutines.Continuation continuation) {
+    public NavigateVpnSuspendLambda(com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation<core.Unit> create(Object obj, coroutines.Continuation<?> continuation) {
-        return (coroutines.Continuation<core.Unit>) (coroutines.Continuation) new NavigateVpnSuspendLambda(this.fragment, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NavigateVpnSuspendLambda(this.fragment, continuation);
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back press on the net-do screen shows the finish interstitial with no callback.
@@ -21,10 +21,10 @@ public final class NetDoBackCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.activity.j_2) obj, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
         PowerNetDoFragment fragment = this.fragment;
         // O() returns the host activity and must only be called while the fragment is attached.
-        AdRegistry.finishInterstitial.showInterstitial(fragment.O(), null);
-        return Unit.a;
+        AdRegistry.finishInterstitial.showInterstitial(fragment.requireActivity(), null);
+        return Unit.INSTANCE;
     }
 }

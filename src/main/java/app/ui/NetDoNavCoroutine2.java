@@ -2,34 +2,34 @@ package app.ui;
 
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
-import ec.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import util.ClickDebounce;
-import xb.Continuation;
-import zb.DebugMetadata;
-import zb.SuspendLambda;
+import kotlin.Unit;
+import common.ClickDebounce;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that navigates from the net scan fragment to fragment_net_do. It passes the
  * fragment's field w as arguments and uses ClickDebounce.navOptions.
  */
 @DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment$initView$2$2$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerNetScanFragment.kt", l = {}, m = "invokeSuspend")
-public final class NetDoNavCoroutine2 extends SuspendLambda implements Function2 {
+public final class NetDoNavCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final PowerNetScanFragment netScanFragment;
     @Override
     public final Object invokeSuspend(Object result) {
-        fc.v_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PowerNetScanFragment netScanFragment = this.netScanFragment;
         // w is read when the body runs, not when the coroutine was built, so later changes to it
         // are picked up.
-        ba.h_2.c(netScanFragment).h(R.id.fragment_net_do, netScanFragment.w, ClickDebounce.navOptions);
+        androidx.navigation.fragment.NavHostFragment.findNavController(netScanFragment).navigate(R.id.fragment_net_do, netScanFragment.getArguments(), ClickDebounce.navOptions);
         return Unit.INSTANCE;
     }
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // The metadata lists no suspension points, so the body runs straight through.
-        return ((NetDoNavCoroutine2) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NetDoNavCoroutine2) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
     public NetDoNavCoroutine2(Continuation completion, PowerNetScanFragment fragment) {
         super(2, completion);

@@ -3,12 +3,12 @@ package app.ui
 import android.animation.ValueAnimator
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment
-import com.fenvatra.tool.proxy.databinding.FragmentNetBinding
+import com.fenvatra.tool.proxy.databinding.PowerNetDoBinding
 
 // Cập nhật phần trăm tiến trình kiểm tra mạng cho PowerNetDoFragment
 class NetDoProgressListener(
     private val fragment: PowerNetDoFragment,
-    private val binding: FragmentNetBinding
+    private val binding: PowerNetDoBinding
 ) : ValueAnimator.AnimatorUpdateListener {
 
     /**
@@ -22,6 +22,6 @@ class NetDoProgressListener(
         val msg1 = fragment.getString(R.string.net_test)
         val txt = msg1 + fragment.pendingState.toString() + "%"
 
-        binding.progressText.text = txt
+        binding.tvScan.text = txt
     }
 }

@@ -1,12 +1,13 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment;
-import ec.Function2;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
+import kotlin.Unit;
 
 /**
  * After the ad result, stops the spin animation and launches the net-do result coroutine.
@@ -29,7 +30,7 @@ public final class NetDoResultAction extends Lambda implements Function2 {
         PowerNetDoFragment fragment = this.fragment;
         // Cancel first so the spinner does not keep running over the result screen.
         fragment.getSpinAnimator().cancel();
-        tj.b(androidx.activity.p_2.h(fragment), null, new NetDoResultCoroutine(fragment, null, fragment), 3);
-        return Unit.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new NetDoStateNavJob(fragment, fragment).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment;
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Runs when triggered, launching the net-do coroutine in the fragment's lifecycle scope so it
  * stops when that scope ends.
  */
-public final class NetDoStartAction extends Lambda implements Function0 {
+public final class NetDoStartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PowerNetDoFragment fragment;
 
@@ -20,9 +21,9 @@ public final class NetDoStartAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PowerNetDoFragment fragment = this.fragment;
-        tj.b(androidx.activity.p_2.h(fragment), null, new NetDoLaunchCoroutine(fragment, null, fragment), 3) ;
-        return Unit.a ;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new NetDoNavCoroutine(fragment, fragment).invokeSuspend(continuation)) ;
+        return Unit.INSTANCE ;
     }
 }

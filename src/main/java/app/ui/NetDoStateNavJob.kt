@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.ads.AdRegistry
-import app.util.ViewBindingUtils
 import com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -33,7 +33,7 @@ class NetDoStateNavJob(private val lifecycleOwner: LifecycleOwner, private val f
             fragment.progressAnimator.start()
             // Matches the 500 ms duration so the spinner is cancelled only after progress reaches
             // 100.
-            ViewBindingUtils.delay(500L)
+            delay(500L)
             fragment.spinAnimator.cancel()
             AdRegistry.connectAdmob.showInterstitial(fragment.requireActivity(), NetDoStartAction(fragment))
         }

@@ -1,21 +1,22 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Callback for the net scan fragment that passes a PowerNetScanLifecycleNav to tj.b. It takes this
  * step on every call.
  */
-public final class NetScanAdCallback extends Lambda implements Function0 {
+public final class NetScanAdCallback extends Lambda<Unit> implements Function0<Unit> {
     public final PowerNetScanFragment netScanFragment;
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PowerNetScanFragment netScanFragment = this.netScanFragment;
-        tj.b(androidx.activity.p_2.h(netScanFragment), null, new PowerNetScanLifecycleNav(netScanFragment, null, netScanFragment), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(netScanFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> PowerNetScanLifecycleNavKt.PowerNetScanLifecycleNav(netScanFragment, netScanFragment, continuation));
         return Unit.INSTANCE;
     }
     public NetScanAdCallback(PowerNetScanFragment fragment) {

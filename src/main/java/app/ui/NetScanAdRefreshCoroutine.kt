@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ads.AdLoader
-import app.ads.BannerAd
+import adunit.BannerAd
 import app.ads.AdRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -2,7 +2,8 @@ package app.ui;
 
 import android.animation.Animator;
 
-import com.google.android.gms.internal.ads.tj;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
 
 /**
@@ -17,12 +18,12 @@ public final class NetScanAnimatorListener implements android.animation.Animator
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         int defaultIndex = PowerNetScanFragment.DEFAULT_INDEX;
         PowerNetScanFragment powerNetScanFragment = this.fragment;
         // The spin animator is stopped first so it does not keep running after navigation leaves
@@ -30,16 +31,16 @@ public final class NetScanAnimatorListener implements android.animation.Animator
         powerNetScanFragment.getSpinAnimator().cancel();
         // Navigation is launched on the fragment's lifecycle scope and not called directly from
         // the animator callback.
-        tj.b(androidx.activity.p_2.h(powerNetScanFragment), null, new PowerNetScanNavigation(powerNetScanFragment, null, powerNetScanFragment), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(powerNetScanFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new PowerNetScanNavigation(powerNetScanFragment, powerNetScanFragment).run(continuation));
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        fc.k_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -6,7 +6,7 @@ import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
 /**
  * Back-press callback for the net scan screen that shows the finish interstitial.
  */
-public final class NetScanBackPressHandler extends fc.l_2 implements ec.l_2 {
+public final class NetScanBackPressHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PowerNetScanFragment fragment;
 
     public NetScanBackPressHandler(PowerNetScanFragment powerNetScanFragment) {
@@ -15,11 +15,11 @@ public final class NetScanBackPressHandler extends fc.l_2 implements ec.l_2 {
     }
 
     @Override
-    public final Object g(Object callback) {
+    public final Object invoke(Object callback) {
         // The callback receiver must not be null; the check runs before any ad work.
-        fc.k_2.e((androidx.activity.j_2) callback, "$this$addCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
         // No completion action is passed, so nothing runs after the interstitial closes.
-        AdRegistry.finishInterstitial.showInterstitial(this.fragment.O(), null);
-        return sb.l_2.a;
+        AdRegistry.finishInterstitial.showInterstitial(this.fragment.requireActivity(), null);
+        return kotlin.Unit.INSTANCE;
     }
 }

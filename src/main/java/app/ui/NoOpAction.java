@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Shared zero-argument action that does nothing; use INSTANCE rather than new copies.
  */
-public final class NoOpAction extends fc.l_2 implements ec.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends fc.l_2 implements ec.a_2 {
     }
 
     @Override
-    public final Object k() {
-        return sb.l_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun PowerConFragment.powerConInitViewCoroutine(owner: Lifecycle
                 override fun handleException(context: CoroutineContext, exception: Throwable) {}
             }
         ) {
-            val progressStart = initialState
+            val progressStart = pendingState
             progressAnimator.pause()
             progressAnimator.setIntValues(progressStart, 100)
             progressAnimator.setDuration(500L)
@@ -29,7 +29,7 @@ internal suspend fun PowerConFragment.powerConInitViewCoroutine(owner: Lifecycle
             // Waiting the same 500 ms as the animation lets the bar reach 100 before the spin
             // stops and the ad appears.
             delay(500L)
-            spin.cancel()
+            spinAnimator.cancel()
             AdRegistry.connectAdmob.showInterstitial(requireActivity(), ConStartAction(this@powerConInitViewCoroutine))
         }
     }

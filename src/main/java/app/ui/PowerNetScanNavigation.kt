@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.ads.ADStaticGroup
+import app.ads.AdRegistry
 import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class PowerNetScanNavigation(
         fun load() {
             // requireActivity throws if the fragment is detached; the handler above catches that
             // throw.
-            ADStaticGroup.scanAdmob.showAd(
+            AdRegistry.scanAdmob.showInterstitial(
                 fragment.requireActivity(),
                 NetScanAdCallback(fragment)
             )

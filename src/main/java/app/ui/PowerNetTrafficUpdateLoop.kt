@@ -2,6 +2,7 @@ package app.ui
 
 import android.net.TrafficStats
 import android.text.format.Formatter
+import com.fenvatra.tool.proxy.databinding.ConnectBinding
 import com.fenvatra.tool.proxy.main.fragment.PowerNetFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +44,8 @@ internal suspend fun PowerNetFragment.powerNetTrafficUpdateLoop(
         previous.element = intelliSenseCacheHit
         // Views may only be touched on the main thread, whatever dispatcher the loop runs on.
         withContext(Dispatchers.Main) {
-            holder.downloadText.text = "${Formatter.formatFileSize(requireContext(), name)}/s"
-            holder.uploadText.text = "${Formatter.formatFileSize(requireContext(), children)}/s"
+            holder.tvDown.text = "${Formatter.formatFileSize(requireContext(), name)}/s"
+            holder.tvUp.text = "${Formatter.formatFileSize(requireContext(), children)}/s"
         }
         delay(500L)
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import com.fenvatra.tool.proxy.R
+import common.ClickDebounce
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

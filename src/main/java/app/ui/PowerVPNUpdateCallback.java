@@ -1,10 +1,10 @@
 package app.ui;
 
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -28,10 +28,10 @@ public final class PowerVPNUpdateCallback extends Lambda implements Function1 {
             PowerVPNFragment fragment = this.fragment;
             // Clear before addAll so profiles are not duplicated on repeated refreshes.
             PowerVPNFragment.getProfileListOf(fragment).clear();
-            ((ArrayList) fragment.profileList.getValue()).addAll(fragment.getPowerViewModel().getProfiles());
+            ((ArrayList) fragment.profileList.getValue()).addAll(fragment.getPowerViewModel().loadProfiles());
             // Notifies the adapter after the list is rebuilt.
-            fragment.getProfileAdapter().a.b();
+            fragment.getProfileAdapter().notifyDataSetChanged();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

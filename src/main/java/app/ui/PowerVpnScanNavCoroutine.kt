@@ -7,6 +7,7 @@ import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
+import common.ClickDebounce
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

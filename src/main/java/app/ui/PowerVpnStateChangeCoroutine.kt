@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.ads.AdRegistry
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -16,12 +16,12 @@ public final class PrivacyBackClickListener implements android.view.View.OnClick
         if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             final com.fenvatra.tool.proxy.main.fragment.PowerPrivacyFragment fragment = this.fragment;
-            final androidx.fragment.app.w_2 activity = fragment.g();
+            final androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                ads.AppContextDelegate.finishInterstitial.show(activity, null);
+                app.ads.AdRegistry.finishInterstitial.showInterstitial(activity, null);
             }
             // The pop still happens when there is no activity to show the interstitial on.
-            nav.NavHelper.findNavController(fragment).popBackStack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
         }
     }
 

@@ -4,35 +4,35 @@ import android.widget.PopupWindow;
 
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import ec.Function2;
-import app.ads.util.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import util.ClickDebounce;
-import xb.Continuation;
-import zb.DebugMetadata;
-import zb.SuspendLambda;
+import kotlin.Unit;
+import common.ClickDebounce;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that closes the menu popup and then navigates from the VPN fragment to
  * fragment_privacy. It passes no arguments and uses ClickDebounce.navOptions.
  */
 @DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment$initView$lambda$22$lambda$19$$inlined$lifecycleNav$1$3$2", f = "PowerVPNFragment.kt", l = {}, m = "invokeSuspend")
-public final class PrivacyNavCoroutine extends SuspendLambda implements Function2 {
+public final class PrivacyNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PowerVPNFragment vpnFragment;
     @Override
     public final Object invokeSuspend(Object result) {
-        fc.v_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PowerVPNFragment vpnFragment = this.vpnFragment;
-        PopupWindow menuPopup = vpnFragment.menuPopup;
-        // If the popup was never set, Intrinsics.i is called and throw null raises a
-        // NullPointerException before any navigation.
+        PopupWindow menuPopup = vpnFragment.menuPop;
+        // If the popup was never set, the lateinit check throws an
+        // UninitializedPropertyAccessException before any navigation.
         if (menuPopup == null) {
-            Intrinsics.i("menuPop");
+            Intrinsics.throwUninitializedPropertyAccessException("menuPop");
             throw null;
         }
         menuPopup.dismiss();
-        ba.h_2.c(vpnFragment).h(R.id.fragment_privacy, null, ClickDebounce.navOptions);
+        androidx.navigation.fragment.NavHostFragment.findNavController(vpnFragment).navigate(R.id.fragment_privacy, null, ClickDebounce.navOptions);
         return Unit.INSTANCE;
     }
     @Override

@@ -2,15 +2,15 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.github.shadowsocks.database.e_2;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import databinding.FragmentVpnBinding;
-import ec.Function1;
-import app.ads.util.Lambda;
-import sb.Unit;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows a profile's icon and name; a null profile leaves the views unchanged.
@@ -30,19 +30,19 @@ public final class ProfileImageLoader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e_2 profile = (e_2) obj;
         if (profile != null) {
-            androidx.fragment.app.p_2 owner = this.fragment;
+            androidx.fragment.app.Fragment owner = this.fragment;
             // Glide requests are tied to the fragment, so loads are dropped with its lifecycle.
-            l_2 requestManager = b_2.c(owner.i()).g(owner);
+            RequestManager requestManager = Glide.get(owner.getContext()).getRequestManagerRetriever().get(owner);
             String str = profile.L;
             requestManager.getClass();
             FragmentVpnBinding fragmentVpnBinding = this.binding;
             // Loads the image string profile.L as a Drawable into profileIcon.
-            k_2 request = new k_2<>(requestManager.r, requestManager, Drawable.class, requestManager.s).w(str);
-            request.u(fragmentVpnBinding.profileIcon);
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(str);
+            request.into(fragmentVpnBinding.profileIcon);
             String str2 = profile.s;
             // profile.s is shown as the display name.
             fragmentVpnBinding.profileName.setText(str2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

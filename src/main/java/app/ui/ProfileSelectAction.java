@@ -6,14 +6,14 @@ import android.net.VpnService;
 import com.github.shadowsocks.database.e_2;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import databinding.FragmentVpnBinding;
-import ec.Function2;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import helper.AdHelper;
-import sb.Unit;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import core.AdHelper;
+import kotlin.Unit;
 import state.AppState;
-import vpn.VpnServiceHelper;
+import viewmodel.VpnServiceHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class ProfileSelectAction extends Lambda implements Function2 {
         // Ignored while switching is locked or when the profile is already selected.
         if (!FragmentFlags.profileSwitchLocked && !profile.O) {
             FragmentVpnBinding fragmentVpnBinding = this.binding;
-            fragmentVpnBinding.profileRow.setSelected(false);
+            fragmentVpnBinding.imageState.setSelected(false);
             String str = profile.s;
             PowerVPNFragment fragment = this.fragment;
             // Index 0 is treated as the default profile, so it goes through selectDefault; the
@@ -52,25 +52,25 @@ public final class ProfileSelectAction extends Lambda implements Function2 {
             } else {
                 AdHelper.INSTANCE.setProfileId(profile.r);
             }
-            ((androidx.lifecycle.v_2) fragment.getPowerViewModel().selectedProfile.getValue()).j(profile);
+            ((androidx.lifecycle.MutableLiveData) fragment.getPowerViewModel().selectedProfile.getValue()).setValue(profile);
             // Only one profile is marked selected: all are cleared, then the tapped index is set.
             Iterator it = ((ArrayList) fragment.profileList.getValue()).iterator();
             while (it.hasNext()) {
                 ((e_2) it.next()).O = false;
             }
             ((e_2) ((ArrayList) fragment.profileList.getValue()).get(intValue)).O = true;
-            fragment.getProfileAdapter().a.b();
+            fragment.getProfileAdapter().notifyDataSetChanged();
             fragment.connectRequested = true;
             // A non-null intent means VPN permission is missing; connecting waits for the launcher
             // result.
-            Intent vpnIntent = VpnService.prepare(fragment.O());
+            Intent vpnIntent = VpnService.prepare(fragment.requireActivity());
             if (vpnIntent != null) {
-                AppState.permissionPending = true;
-                fragment.vpnPermissionLauncher.a(vpnIntent);
+                AppState.pendingStart = true;
+                fragment.vpnPermissionLauncher.launch(vpnIntent);
             } else {
                 PowerVPNFragment.startConnect(fragmentVpnBinding, fragment);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

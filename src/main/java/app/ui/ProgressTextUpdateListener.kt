@@ -1,7 +1,7 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import app.databinding.FragmentConBinding
+import com.fenvatra.tool.proxy.databinding.PowerConBinding
 import com.fenvatra.tool.proxy.main.fragment.PowerConFragment
 
 /**
@@ -10,7 +10,7 @@ import com.fenvatra.tool.proxy.main.fragment.PowerConFragment
  */
 class ProgressTextUpdateListener(
     private val fragment: PowerConFragment,
-    private val binding: FragmentConBinding,
+    private val binding: PowerConBinding,
     private val message: String
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
@@ -18,6 +18,6 @@ class ProgressTextUpdateListener(
         // text reads "Connecting 42%".
         val pending = animator.animatedValue as Int
         fragment.pendingState = pending
-        binding.progressText.text = message + pending + "%"
+        binding.tvScan.text = message + pending + "%"
     }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import core.AppContextHolder;
-import app.ads.util.Intrinsics;
-import util.ClickDebounce;
+import kotlin.jvm.internal.Intrinsics;
+import common.ClickDebounce;
 
 public final class RateAppClick implements View.OnClickListener {
     public final View view;
@@ -20,25 +20,25 @@ public final class RateAppClick implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         long currentTimeMillis = System.currentTimeMillis();
-        SparseLongArray clickTimes = ClickDebounce.lastClickTimes();
+        SparseLongArray clickTimes = ClickDebounce.getLastClickTimes();
         View view = this.view;
         // Ignore clicks on the same view within 300 ms of the last handled one.
         if (currentTimeMillis - clickTimes.get(view.getId(), 0L) > 300L) {
-            ClickDebounce.lastClickTimes().put(view.getId(), currentTimeMillis);
+            ClickDebounce.getLastClickTimes().put(view.getId(), currentTimeMillis);
             PowerVPNFragment vpnFragment = this.vpnFragment;
-            PopupWindow menuPopup = vpnFragment.menuPopup;
-            // If the popup was never set, Intrinsics.i is called and throw null raises a
-            // NullPointerException, so no intent is sent.
+            PopupWindow menuPopup = vpnFragment.menuPop;
+            // If the popup was never set, the lateinit check throws an
+            // UninitializedPropertyAccessException, so no intent is sent.
             if (menuPopup == null) {
-                Intrinsics.i("menuPop");
+                Intrinsics.throwUninitializedPropertyAccessException("menuPop");
                 throw null;
             }
             menuPopup.dismiss();
             Uri uri = Uri.parse("market://details?id=" + AppContextHolder.context().getPackageName());
-            Intrinsics.d(uri, "parse(\"market://details?\u2026werContext.packageName}\")");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?\u2026werContext.packageName}\")");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(268435456);
-            Context context = vpnFragment.g();
+            Context context = vpnFragment.getActivity();
             // With no attached context the intent is dropped, but the popup is already closed and
             // the click time recorded.
             if (context != null) {

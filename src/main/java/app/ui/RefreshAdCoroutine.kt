@@ -3,6 +3,7 @@ package app.ui
 import app.ads.AdLoader
 import app.ads.AdRegistry
 import kotlin.random.Random
+import kotlin.random.nextLong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
   * to 1200 ms pause after each.
   */
  suspend fun RefreshAdCoroutine() {
-    for (i in AdRegistry.repositories) {
+    for (i in AdRegistry.getRepositories()) {
         withContext(Dispatchers.Main) {
             // When scanning ads should not show, the scan interstitial and the two native slots
             // are skipped; the pause still follows them.

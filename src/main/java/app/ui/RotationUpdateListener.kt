@@ -1,15 +1,15 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import app.databinding.FragmentConBinding
+import com.fenvatra.tool.proxy.databinding.PowerConBinding
 
 /**
  * Copies the animator's current value onto the view's rotation each frame; the animator must
  * produce Float values or the cast throws.
  */
-class RotationUpdateListener(private val binding: FragmentConBinding) :
+class RotationUpdateListener(private val binding: PowerConBinding) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        binding.rotatingView.rotation = animator.animatedValue as Float
+        binding.icScan.rotation = animator.animatedValue as Float
     }
 }

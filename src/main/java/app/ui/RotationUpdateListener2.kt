@@ -9,7 +9,7 @@ import com.fenvatra.tool.proxy.databinding.PowerNetScanBinding
  */
 class RotationUpdateListener2(private val binding: PowerNetScanBinding) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        binding.scanIcon.rotation = animation.animatedValue as Float
+        binding.icScan.rotation = animation.animatedValue as Float
 
     }
 }

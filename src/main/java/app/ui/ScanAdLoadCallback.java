@@ -1,13 +1,13 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
-import ec.Function2;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import xb.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ad-result callback for the net scan fragment. Whatever the result, it starts
@@ -19,14 +19,14 @@ public final class ScanAdLoadCallback extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object result) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ((Number) result).intValue();
-        Intrinsics.e(coroutineScope, "$this$getAdResult");
+        Intrinsics.checkNotNullParameter(coroutineScope, "$this$getAdResult");
         int DEFAULT_INDEX = PowerNetScanFragment.DEFAULT_INDEX;
         PowerNetScanFragment netScanFragment = this.netScanFragment;
         netScanFragment.getClass();
-        kotlinx.coroutines.scheduling.c_2 dispatcher = kotlinx.coroutines.n0_2.a;
-        kotlinx.coroutines.x1_2 mainDispatcher = fc.v_2.b();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         dispatcher.getClass();
-        tj.b(c0.a_2.c(CoroutineContext.a_2.a(dispatcher, mainDispatcher).g(new IgnoreErrorHandlerB())), null, new NetScanAdRefreshCoroutine(null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(mainDispatcher).plus(new IgnoreErrorHandlerB())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new NetScanAdRefreshCoroutine().refreshAd((Continuation) c));
         // The running animation is paused before it is retargeted.
         netScanFragment.getProgressAnimator().pause();
         // Progress runs from the current scanStep to 100 in 500 ms. For example, at scanStep 40 it

@@ -4,26 +4,26 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerScanFragment;
 import adunit.BannerAd;
 import app.ads.AdRegistry;
-import ec.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import xb.Continuation;
-import zb.DebugMetadata;
-import zb.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that shows the scanAdmob interstitial through the scan fragment's O(). It passes
+ * Coroutine body that shows the scanAdmob interstitial through the scan fragment's requireActivity(). It passes
  * a ScanStartAction bound to the same fragment.
  */
 @DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerScanFragment$initView$lambda$5$lambda$4$$inlined$lifecycleNav$1$3$2", f = "PowerScanFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScanAdObserveCoroutine extends SuspendLambda implements Function2 {
+public final class ScanAdObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PowerScanFragment scanFragment;
     @Override
     public final Object invokeSuspend(Object result) {
-        fc.v_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ADRepository<BannerAd> scanAdmob = AdRegistry.scanAdmob;
         PowerScanFragment scanFragment = this.scanFragment;
-        scanAdmob.showInterstitial(scanFragment.O(), new ScanStartAction(scanFragment));
+        scanAdmob.showInterstitial(scanFragment.requireActivity(), new ScanStartAction(scanFragment));
         return Unit.INSTANCE;
     }
     @Override

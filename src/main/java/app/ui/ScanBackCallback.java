@@ -2,10 +2,11 @@ package app.ui;
 
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.main.fragment.PowerScanFragment;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back press on the scan screen shows the finish interstitial with no callback.
@@ -21,10 +22,10 @@ public final class ScanBackCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.activity.j_2) obj, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
         PowerScanFragment fragment = this.fragment;
-        // O() returns the host activity and must only be called while the fragment is attached.
-        AdRegistry.finishInterstitial.showInterstitial(fragment.O(), null);
-        return Unit.a ;
+        // requireActivity() returns the host activity and must only be called while the fragment is attached.
+        AdRegistry.finishInterstitial.showInterstitial(fragment.requireActivity(), null);
+        return Unit.INSTANCE ;
     }
 }

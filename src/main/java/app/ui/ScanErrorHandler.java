@@ -1,8 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import xb.AbstractCoroutineContextElement;
-import xb.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that swallows every failure from scan work.
@@ -10,7 +10,7 @@ import xb.CoroutineContext;
 public final class ScanErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public ScanErrorHandler() {
-        super(CoroutineExceptionHandler.Key.r);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

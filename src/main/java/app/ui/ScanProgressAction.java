@@ -1,14 +1,14 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerScanFragment;
-import ec.Function2;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.x1_2;
-import sb.Unit;
-import xb.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * After the ad result, runs background work and animates progress from the current step to 100
@@ -31,19 +31,19 @@ public final class ScanProgressAction extends Lambda implements Function2 {
         int i = PowerScanFragment.DEFAULT_INDEX;
         PowerScanFragment fragment = this.fragment;
         fragment.getClass();
-        kotlinx.coroutines.scheduling.c_2 scheduler = kotlinx.coroutines.n0_2.a;
-        x1_2 dispatcher2 = fc.v_2.b();
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
         scheduler.getClass();
-        CoroutineContext context = CoroutineContext.a_2.a(scheduler, dispatcher2);
-        context = context.g(new ScanProgressErrorHandler());
+        CoroutineContext context = scheduler.plus(dispatcher2);
+        context = context.plus(new ScanErrorHandler());
         // Runs on its own scope with an error-swallowing handler, independent of the fragment.
-        tj.b(c0.a_2.c(context), null, new ScanProgressBackgroundCoroutine(null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RefreshAdCoroutineKt.RefreshAdCoroutine((kotlin.coroutines.Continuation) cont));
         // Pausing before resetting values lets the animation restart from scanStep instead of
         // jumping.
         fragment.getProgressAnimator().pause();
         fragment.getProgressAnimator().setIntValues(fragment.scanStep, 100);
         fragment.getProgressAnimator().setDuration(500);
         fragment.getProgressAnimator().start();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ class ScanProgressListener(
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         fragment.scanStep = animation.animatedValue as Int
-        binding.progressText.text = fragment.getString(R.string.scan_msg) + fragment.scanStep.toString() + "%"
+        binding.tvScan.text = fragment.getString(R.string.scan_msg) + fragment.scanStep.toString() + "%"
     }
 }

@@ -10,6 +10,6 @@ class ScanRotationListener(private val binding: PowerScanBinding) : ValueAnimato
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Xoay ảnh theo giá trị animation
-        binding.rotatingImage.rotation = animation.animatedValue as Float
+        binding.icScan.rotation = animation.animatedValue as Float
     }
 }

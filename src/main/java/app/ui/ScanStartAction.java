@@ -1,10 +1,10 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerScanFragment;
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Launches the scan start coroutine in the fragment's lifecycle scope.
@@ -21,7 +21,7 @@ public final class ScanStartAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PowerScanFragment fragment = this.fragment;
-        tj.b(androidx.activity.p_2.h(fragment), null, new ScanStartCoroutine(fragment, null, fragment), 3) ;
-        return Unit.a ;
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ScanStateNavJob(fragment, fragment).invoke((kotlin.coroutines.Continuation) cont)) ;
+        return Unit.INSTANCE ;
     }
 }

@@ -4,29 +4,29 @@ import android.os.Bundle;
 
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import ec.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import util.ClickDebounce;
-import xb.Continuation;
-import zb.DebugMetadata;
-import zb.SuspendLambda;
+import kotlin.Unit;
+import common.ClickDebounce;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that navigates from the VPN fragment to fragment_scan with
  * ClickDebounce.navOptions. It passes STATE_TYPE 0.
  */
 @DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment$startNet$1$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerVPNFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScanStateZeroNavCoroutine extends SuspendLambda implements Function2 {
+public final class ScanStateZeroNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PowerVPNFragment vpnFragment;
     @Override
     public final Object invokeSuspend(Object result) {
-        fc.v_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Bundle bundle = new Bundle();
         // Only this value differs from ScanStateOneNavCoroutine, so keep the key name the same in
         // both.
         bundle.putInt("STATE_TYPE", 0);
-        ba.h_2.c(vpnFragment).h(R.id.fragment_scan, bundle, ClickDebounce.navOptions);
+        androidx.navigation.fragment.NavHostFragment.findNavController(vpnFragment).navigate(R.id.fragment_scan, bundle, ClickDebounce.navOptions);
         return Unit.INSTANCE;
     }
     @Override

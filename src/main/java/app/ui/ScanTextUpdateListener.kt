@@ -16,6 +16,6 @@ class ScanTextUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Int values; scanStep keeps the last step shown.
         fragment.scanStep = animation.animatedValue as Int
-        binding.scanText.text = fragment.getString(R.string.scan_msg) + fragment.scanStep + "%"
+        binding.tvScan.text = fragment.getString(R.string.scan_msg) + fragment.scanStep + "%"
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import core.AppContextHolder;
-import app.ads.util.Intrinsics;
-import util.ClickDebounce;
+import kotlin.jvm.internal.Intrinsics;
+import common.ClickDebounce;
 
 /**
  * Menu entry that closes the menu popup and opens a chooser to share the app's Play Store link as
@@ -23,17 +23,17 @@ public final class ShareAppClick implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         long currentTimeMillis = System.currentTimeMillis();
-        SparseLongArray clickTimes = ClickDebounce.lastClickTimes();
+        SparseLongArray clickTimes = ClickDebounce.getLastClickTimes();
         View view = this.view;
         // Ignore clicks on the same view within 300 ms of the last handled one.
         if (currentTimeMillis - clickTimes.get(view.getId(), 0L) > 300L) {
-            ClickDebounce.lastClickTimes().put(view.getId(), currentTimeMillis);
+            ClickDebounce.getLastClickTimes().put(view.getId(), currentTimeMillis);
             PowerVPNFragment vpnFragment = this.vpnFragment;
-            PopupWindow menuPopup = vpnFragment.menuPopup;
-            // If the popup was never set, Intrinsics.i is called and throw null raises a
-            // NullPointerException before anything is shared.
+            PopupWindow menuPopup = vpnFragment.menuPop;
+            // If the popup was never set, the lateinit check throws an
+            // UninitializedPropertyAccessException before anything is shared.
             if (menuPopup == null) {
-                Intrinsics.i("menuPop");
+                Intrinsics.throwUninitializedPropertyAccessException("menuPop");
                 throw null;
             }
             menuPopup.dismiss();
@@ -42,7 +42,7 @@ public final class ShareAppClick implements View.OnClickListener {
             // The link is built from the running package name, so it always matches the installed
             // package id.
             intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + AppContextHolder.context().getPackageName());
-            Context context = vpnFragment.g();
+            Context context = vpnFragment.getActivity();
             // With no attached context the chooser is skipped, but the popup is already closed and
             // the click counted.
             if (context != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.ClickDebounce;
+import common.ClickDebounce;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 
 /**
@@ -30,42 +30,42 @@ public final class ShareLinkClickListener implements android.view.View.OnClickLi
         // Uses a per-view last-click time with 0 as the default, so the first tap always passes.
         // The timestamp is stored before the work, so a failing open still starts the 300 ms
         // window.
-        if (currentTimeMillis - ClickDebounce.getClickTimes().get(view2.getId(), 0L) > 300) {
-            ClickDebounce.getClickTimes().put(view2.getId(), currentTimeMillis);
+        if (currentTimeMillis - ClickDebounce.getLastClickTimes().get(view2.getId(), 0L) > 300) {
+            ClickDebounce.getLastClickTimes().put(view2.getId(), currentTimeMillis);
             try {
-                androidx.fragment.app.p_2 host = this.fragment;
+                androidx.fragment.app.Fragment host = this.fragment;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 byte[] decode = Base64.decode("aHR0cHM6Ly9hdGV3LmtleXByb3h5YXBwLmNvbS9zbWNwc3QvYW5hbGVhci9hMzViNWFkZjgxNGFkNzQ5L2ludGVyYWN0aW9uP2J1bmRsZT1rZXlwcm94eWFwcC5jb20mYXBwX2lkPTE2Njg1NDQzMDMxMzkxODQ2NDImYWR1bml0X2lkPTE2Njg1NDQ0NjAzMjcyMzE0OTAmZnJvbT1hcGlfcmVkaXJlY3QmZ2FpZD0=", 0);
-                fc.k_2.d(decode, "decode(\n                \u2026                        )");
-                String str2 = new String(decode, mc.a_2.a);
-                c6.a_2.a_3 info = null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decode, "decode(\n                \u2026                        )");
+                String str2 = new String(decode, kotlin.text.Charsets.UTF_8);
+                com.google.android.gms.ads.identifier.AdvertisingIdClient.Info info = null;
                 try {
                     // A failed identifier lookup is absorbed here, and the link is built without
                     // it.
-                    info = c6.a_2.a(eb.a_2.a());
+                    info = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(core.AppContextHolder.context());
                 } catch (Throwable th) {
-                    fc.v_2.f(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 // With no info or a null id, an empty suffix is appended and the prefix is used
                 // alone.
                 String str3 = "";
                 if (info != null) {
-                    String str = info.a;
+                    String str = info.getId();
                     if (str != null) {
                         str3 = str;
                     }
                 }
                 intent.setData(Uri.parse(str2.concat(str3)));
-                androidx.fragment.app.c0_2 fragmentHost = host.K;
+                android.content.Context fragmentHost = host.getContext();
                 // A detached fragment throws here; the outer catch absorbs it, so the tap simply
                 // does nothing.
                 if (fragmentHost == null) {
                     throw new IllegalStateException("Fragment " + host + " not attached to Activity");
                 }
-                e0.a_2.a_3.b(fragmentHost.t, intent, null);
+                androidx.core.content.ContextCompat.startActivity(fragmentHost, intent, null);
             } catch (Throwable th) {
                 // Any failure, including having no app that can handle the link, is swallowed.
-                fc.v_2.f(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
     }

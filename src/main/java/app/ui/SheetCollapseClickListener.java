@@ -18,13 +18,13 @@ public final class SheetCollapseClickListener implements android.view.View.OnCli
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             // Only acts when the sheet is in state 3, so a click in any other state does nothing
             // beyond recording the click time.
-            if (this.fragment.getBottomSheetBehavior().L == 3) {
-                this.fragment.getBottomSheetBehavior().C(4);
-                final androidx.fragment.app.w_2 activity = this.fragment.g();
+            if (this.fragment.getBottomSheetBehavior().getState() == 3) {
+                this.fragment.getBottomSheetBehavior().setState(4);
+                final androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // The activity is null once the fragment is detached; the interstitial is skipped
                 // then, but the sheet has already been collapsed.
                 if (activity != null) {
-                    ads.AppContextDelegate.finishInterstitial.show(activity, null);
+                    app.ads.AdRegistry.finishInterstitial.showInterstitial(activity, null);
                 }
             }
         }

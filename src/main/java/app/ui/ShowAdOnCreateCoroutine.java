@@ -1,44 +1,44 @@
 package app.ui;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import adunit.BannerAd;
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import databinding.FragmentVpnBinding;
-import ec.Function2;
-import app.ads.util.Intrinsics;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import sb.Unit;
-import xb.Continuation;
-import zb.DebugMetadata;
-import zb.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that shows the connect interstitial unconditionally and continues in
- * StateChangeAdCallback.
+ * VpnDisconnectAction.
  */
 @DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment$onStateChange$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerVPNFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowAdOnCreateCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdOnCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final w_2 activity;
+    public final FragmentActivity activity;
     public final PowerVPNFragment fragment;
     public final FragmentVpnBinding binding;
 
     @Override
     public Object invokeSuspend(Object obj) {
-        fc.v_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Unlike the after-state variant, there is no skip flag here; all follow-up work happens
         // in the callback.
         ADRepository<BannerAd> repo = AdRegistry.connectAdmob;
-        w_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "activity");
-        repo.showInterstitial(activity, new StateChangeAdCallback(binding, fragment));
-        return Unit.a;
+        repo.showInterstitial(activity, new VpnDisconnectAction(binding, fragment));
+        return Unit.INSTANCE;
     }
 
-    public ShowAdOnCreateCoroutine(Continuation continuation, w_2 w, PowerVPNFragment fragment, FragmentVpnBinding binding) {
+    public ShowAdOnCreateCoroutine(Continuation continuation, FragmentActivity w, PowerVPNFragment fragment, FragmentVpnBinding binding) {
         super(2, continuation);
         this.activity = w;
         this.fragment = fragment;
@@ -55,6 +55,6 @@ public final class ShowAdOnCreateCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ShowAdOnCreateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ShowAdOnCreateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ package app.ui;
 public final class ShowMenuPopupClickListener implements android.view.View.OnClickListener {
     public final android.view.View view;
     public final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment;
-    public final databinding.FragmentVpnBinding binding;
+    public final com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding;
 
     @Override
     public final void onClick(android.view.View view) {
@@ -16,19 +16,19 @@ public final class ShowMenuPopupClickListener implements android.view.View.OnCli
         // ignore repeated clicks on the same view within 300 ms
         if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
-            final android.widget.PopupWindow menuPopup = this.fragment.menuPopup;
+            final android.widget.PopupWindow menuPopup = this.fragment.menuPop;
             // The popup must have been created before the first click; otherwise an
             // uninitialized-property exception is thrown.
             if (menuPopup != null) {
-                menuPopup.showAsDropDown(this.binding.menuAnchor);
+                menuPopup.showAsDropDown(this.binding.vpnMenu);
             } else {
-                app.ads.util.Intrinsics.throwUninitializedPropertyAccessException("menuPop");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuPop");
                 throw null;
             }
         }
     }
 
-    public ShowMenuPopupClickListener(androidx.appcompat.widget.AppCompatImageView clickTarget, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment, databinding.FragmentVpnBinding binding) {
+    public ShowMenuPopupClickListener(androidx.appcompat.widget.AppCompatImageView clickTarget, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment, com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding) {
         this.view = clickTarget;
         this.fragment = fragment;
         this.binding = binding;

@@ -1,15 +1,15 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import xb.AbstractCoroutineContextElement;
-import xb.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Context element under CoroutineExceptionHandler.Key.r. Failures it receives leave no trace.
  */
 public final class SilentErrorHandler1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SilentErrorHandler1() {
-        super(CoroutineExceptionHandler.Key.r);
+        super(CoroutineExceptionHandler.Key);
     }
     // Uncaught coroutine exceptions are ignored.
     @Override

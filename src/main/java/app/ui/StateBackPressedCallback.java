@@ -1,10 +1,10 @@
 package app.ui;
 
-import databinding.PowerStateBinding;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import com.fenvatra.tool.proxy.databinding.PowerStateBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back press is routed to the back button's click handler, so both paths behave the same way.
@@ -13,8 +13,8 @@ public final class StateBackPressedCallback extends Lambda implements Function1 
     public final PowerStateBinding binding;
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.e((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
-        binding.backButton.callOnClick();
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
+        binding.vpnMenu.callOnClick();
         return Unit.INSTANCE;
     }
     public StateBackPressedCallback(PowerStateBinding binding) {

@@ -6,12 +6,12 @@ import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerStateFragment;
-import app.ads.util.Intrinsics;
-import util.ClickDebounce;
+import kotlin.jvm.internal.Intrinsics;
+import common.ClickDebounce;
 
 /**
  * Click handler on the state screen. It shows inInterstitial, then either sets isEnabled and calls
- * k for fragment_vpn, or navigates to fragment_net.
+ * popBackStack to fragment_vpn, or navigates to fragment_net.
  */
 public final class StateCardClickListener implements View.OnClickListener {
     public final PowerStateFragment stateFragment;
@@ -19,15 +19,15 @@ public final class StateCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int DEFAULT_INDEX = PowerStateFragment.DEFAULT_INDEX;
         PowerStateFragment stateFragment = this.stateFragment;
-        Intrinsics.e(stateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(stateFragment, "this$0");
         // Unlike the menu listeners this is not debounced, so every tap requests the interstitial
         // and navigates.
-        AdRegistry.inInterstitial.showInterstitial(stateFragment.O(), NoOpAction.INSTANCE);
+        AdRegistry.inInterstitial.showInterstitial(stateFragment.requireActivity(), NoOpAction.INSTANCE);
         if (AdRegistry.shouldShowScan()) {
             FragmentFlags.isEnabled = true;
-            ba.h_2.c(stateFragment).k(R.id.fragment_vpn, false);
+            androidx.navigation.fragment.NavHostFragment.findNavController(stateFragment).popBackStack(R.id.fragment_vpn, false);
         } else {
-            ba.h_2.c(stateFragment).h(R.id.fragment_net, null, ClickDebounce.navOptions);
+            androidx.navigation.fragment.NavHostFragment.findNavController(stateFragment).navigate(R.id.fragment_net, null, ClickDebounce.navOptions);
         }
     }
     public StateCardClickListener(PowerStateFragment stateFragment) {

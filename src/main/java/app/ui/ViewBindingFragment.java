@@ -4,7 +4,7 @@ package app.ui;
  * Base fragment that inflates its binding once and keeps the same root view across view
  * recreations.
  */
-public abstract class ViewBindingFragment<VB extends viewbinding.ViewBinding> extends androidx.fragment.app.p_2 {
+public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends androidx.fragment.app.Fragment {
     public VB binding;
     public android.view.View rootView;
 
@@ -21,13 +21,13 @@ public abstract class ViewBindingFragment<VB extends viewbinding.ViewBinding> ex
     public abstract Integer getStatusBarId();
 
     @Override
-    public final android.view.View y(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        app.ads.util.Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = this.rootView;
         // the view is inflated once and reused afterwards
         if (view == null) {
             VB created = inflateBinding(inflater, container);
-            app.ads.util.Intrinsics.checkNotNullParameter(created, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(created, "<set-?>");
             this.binding = created;
             view = getBinding().getRoot();
         }
@@ -42,23 +42,23 @@ public abstract class ViewBindingFragment<VB extends viewbinding.ViewBinding> ex
         if (vBinding != null) {
             return vBinding;
         }
-        app.ads.util.Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
     }
 
     @Override
-    public final void L(android.view.View view) {
-        app.ads.util.Intrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Setup is skipped after the first pass, so the observer and the status bar sizing are
         // applied only once.
         if (this.rootView == null) {
             viewmodel.TopBarConfig viewModel = getViewModel();
             if (viewModel != null) {
-                final androidx.lifecycle.LiveData liveData = ((androidx.lifecycle.v_2) viewModel.stateLiveData.getValue());
+                final androidx.lifecycle.LiveData liveData = ((androidx.lifecycle.MutableLiveData) viewModel.stateLiveData.getValue());
                 // Each emitted ErrorModel is shown as a snackbar, for as long as this fragment is
                 // in a started lifecycle state.
                 if (liveData != null) {
-                    liveData.d(this, new app.ui.FunctionObserver(new app.ui.ErrorSnackbarHandler((app.ui.ViewBindingFragment<viewbinding.ViewBinding>) (app.ui.ViewBindingFragment) this)));
+                    liveData.observe(this, new app.ui.FunctionObserver(new app.ui.ErrorSnackbarHandler((app.ui.ViewBindingFragment<androidx.viewbinding.ViewBinding>) (app.ui.ViewBindingFragment) this)));
                 }
             }
             Integer statusBarId = getStatusBarId();
@@ -66,11 +66,11 @@ public abstract class ViewBindingFragment<VB extends viewbinding.ViewBinding> ex
             if (statusBarId != null) {
                 int id = statusBarId.intValue();
                 android.view.View statusView = getBinding().getRoot().findViewById(id);
-                app.ads.util.Intrinsics.checkNotNullExpressionValue(statusView, "statusView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusView, "statusView");
                 // size the placeholder view to the system status bar height
                 android.view.ViewGroup.LayoutParams layoutParams = statusView.getLayoutParams();
-                int identifier = base.AppContext.get().getResources().getIdentifier("status_bar_height", "dimen", "android");
-                layoutParams.height = base.AppContext.get().getResources().getDimensionPixelSize(identifier);
+                int identifier = core.AppContextHolder.context().getResources().getIdentifier("status_bar_height", "dimen", "android");
+                layoutParams.height = core.AppContextHolder.context().getResources().getDimensionPixelSize(identifier);
                 statusView.setLayoutParams(layoutParams);
             }
             bindViews(getBinding());

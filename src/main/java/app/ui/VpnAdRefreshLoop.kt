@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ads.ADStaticGroup
-import app.ads.AdHelper
+import app.ads.AdRegistry
+import core.AdHelper
 import com.fenvatra.tool.proxy.ads.ADRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -11,8 +11,8 @@ import kotlin.random.nextLong
 
 class VpnAdRefreshLoop {
     suspend fun run() {
-        // Repositories are handled one at a time, in the order ADStaticGroup.repos gives them.
-        for (repo in ADStaticGroup.repos) {
+        // Repositories are handled one at a time, in the order AdRegistry.getRepositories() gives them.
+        for (repo in AdRegistry.getRepositories()) {
             // Each load is started on the main thread.
             withContext(Dispatchers.Main) {
                 VpnAdRepositoryTask(repo).run()
@@ -25,13 +25,13 @@ class VpnAdRefreshLoop {
     }
 
     private class VpnAdRepositoryTask(private val repo: ADRepository<*>) {
-        // Loads native ads; the scan and connect ones only while vpnInProcess() holds
+        // Loads native ads; the scan and connect ones only while shouldShowScan() holds
         fun run() {
-            if (!ADStaticGroup.vpnInProcess()) {
+            if (!AdRegistry.shouldShowScan()) {
                 // The three excluded tags are loaded only in the branch below.
-                if (repo.tag != ADStaticGroup.scanAdmob.tag &&
-                    repo.tag != ADStaticGroup.scanNativeAdmob.tag &&
-                    repo.tag != ADStaticGroup.conDoNativeAdmob.tag &&
+                if (repo.tag != AdRegistry.scanAdmob.tag &&
+                    repo.tag != AdRegistry.scanNativeAdmob.tag &&
+                    repo.tag != AdRegistry.conDoNativeAdmob.tag &&
                     repo.adType == 1
                 ) AdHelper.callLoadAds(1, repo)
             } else {

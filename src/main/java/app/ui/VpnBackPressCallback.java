@@ -2,14 +2,15 @@ package app.ui;
 
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.w_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back-press handler: closes the menu popup first, otherwise collapses an expanded bottom sheet
@@ -26,7 +27,7 @@ public final class VpnBackPressCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.activity.j_2) obj, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
         PowerVPNFragment fragment = this.fragment;
         PopupWindow menuPopup = fragment.menuPop;
         // menuPop must be set before back is pressed; a null here throws.
@@ -41,14 +42,14 @@ public final class VpnBackPressCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("menuPop");
                 throw null;
             }
-        } else if (fragment.getBottomSheetBehavior().L == 3) {
-            fragment.getBottomSheetBehavior().C(4);
-            w_2 activity = fragment.g();
+        } else if (fragment.getBottomSheetBehavior().getState() == 3) {
+            fragment.getBottomSheetBehavior().setState(4);
+            FragmentActivity activity = fragment.getActivity();
             // The fragment may be detached, leaving no activity to host the ad.
             if (activity != null) {
                 AdRegistry.finishInterstitial.showInterstitial(activity, null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

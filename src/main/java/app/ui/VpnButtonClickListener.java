@@ -4,9 +4,10 @@ import android.net.VpnService;
 import android.view.View;
 
 import app.ads.AdRegistry;
-import app.state.AppState;
-import app.util.ClickDebounce;
-import app.vpn.VpnServiceHelper;
+import state.AppState;
+import state.NetworkState;
+import common.ClickDebounce;
+import viewmodel.VpnServiceHelper;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
@@ -26,23 +27,23 @@ public final class VpnButtonClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         int defaultIndex = PowerVPNFragment.DEFAULT_INDEX;
         PowerVPNFragment powerVPNFragment = this.fragment;
-        fc.k_2.e(powerVPNFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(powerVPNFragment, "this$0");
         if (!AdRegistry.shouldShowScan()) {
             // Without the scan flow, the button only opens the net screen.
-            ba.h_2.c(powerVPNFragment).h(R.id.fragment_net, null, ClickDebounce.navOptions);
-        } else if (VpnService.prepare(powerVPNFragment.O()) != null || AppState.state == z4.h_2.Connected) {
-            AdRegistry.inInterstitial.showInterstitial(powerVPNFragment.O(), new NavigateNetScanAction(powerVPNFragment));
+            androidx.navigation.fragment.NavHostFragment.findNavController(powerVPNFragment).navigate(R.id.fragment_net, null, ClickDebounce.navOptions);
+        } else if (VpnService.prepare(powerVPNFragment.requireActivity()) != null || AppState.state == NetworkState.Connected) {
+            AdRegistry.inInterstitial.showInterstitial(powerVPNFragment.requireActivity(), new NavigateNetScanAction(powerVPNFragment));
         } else {
             // Set before the connect request so the pending state is visible to code reacting to
             // it.
             powerVPNFragment.isMenuPending = true;
             powerVPNFragment.getPowerViewModel();
             VpnServiceHelper.onConnectRequested();
-            androidx.fragment.app.w_2 activity = powerVPNFragment.g();
+            androidx.fragment.app.FragmentActivity activity = powerVPNFragment.getActivity();
             // The activity is null once the fragment is detached; in that case the launcher call
             // is skipped.
             if (activity != null) {
-                ((MainActivity) activity).connectLauncher.a(null);
+                ((MainActivity) activity).connectLauncher.launch(null);
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.ui;
 
 import app.ads.AdRegistry;
-import app.binding.FragmentVpnBinding;
-import app.state.AppState;
-import app.vpn.VpnServiceHelper;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import state.AppState;
+import state.NetworkState;
+import viewmodel.VpnServiceHelper;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
@@ -13,7 +14,7 @@ import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
  * Connect button action. When connected it opens the disconnect dialog; otherwise it starts
  * connecting. Every path clears connectPending and isMenuPending.
  */
-public final class VpnConnectAction extends fc.l_2 implements ec.a_2 {
+public final class VpnConnectAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FragmentVpnBinding binding;
     public final PowerVPNFragment fragment;
 
@@ -24,35 +25,22 @@ public final class VpnConnectAction extends fc.l_2 implements ec.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final kotlin.Unit invoke() {
         this.fragment.isMenuPending = false;
         // A detached fragment has no activity, so nothing is shown or started; only the pending
         // flag is cleared.
-        if (this.fragment.g() != null) {
-            if (AppState.state == z4.h_2.Connected) {
+        if (this.fragment.getActivity() != null) {
+            if (AppState.state == NetworkState.Connected) {
                 // Show the disconnect dialog unless it is already resumed.
-                if (((DisconnectDialogFragment) this.fragment.connectionHelper.getValue()).r < 7) {
-                    androidx.fragment.app.n_2 dialog = (DisconnectDialogFragment) this.fragment.connectionHelper.getValue();
-                    androidx.fragment.app.k0_2 fragmentManager = this.fragment.h();
+                if (!((DisconnectDialogFragment) this.fragment.connectionHelper.getValue()).isResumed()) {
+                    androidx.fragment.app.DialogFragment dialog = (DisconnectDialogFragment) this.fragment.connectionHelper.getValue();
+                    androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                     // Mirrors DialogFragment.show: the dialog is not dismissed, and it is shown by
                     // the caller.
-                    dialog.D0 = false;
-                    dialog.E0 = true;
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    // Allows reordering of fragment operations in this transaction, as show()
-                    // does.
-                    transaction.p = true;
-                    transaction.g(0, dialog, "", 1);
-                    // A transaction already marked for the back stack must not be committed this
-                    // way.
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.h = false;
-                    // Asynchronous commit without state loss allowed, so it throws if called after
+                    // showNow adds it, reordering allowed, and commits at once; it throws if called after
                     // state was saved.
-                    transaction.q.A(transaction, false);
+                    dialog.showNow(fragmentManager, "");
                     DisconnectDialogFragment disconnectDialogFragment = (DisconnectDialogFragment) this.fragment.connectionHelper.getValue();
                     VpnToggleResultHandler vpnToggleResultHandler = new VpnToggleResultHandler(this.binding, this.fragment);
                     disconnectDialogFragment.getClass();
@@ -66,22 +54,22 @@ public final class VpnConnectAction extends fc.l_2 implements ec.a_2 {
                 FragmentFlags.isStateChanging = true;
                 this.fragment.getPowerViewModel();
                 VpnServiceHelper.onConnectRequested();
-                this.binding.connectButton.setSelected(true);
+                this.binding.imageState.setSelected(true);
                 // With the scan flow on, the "connecting" text is left to that flow.
                 if (!AdRegistry.shouldShowScan()) {
-                    String string = this.fragment.l().getString(R.string.connecting);
-                    this.binding.stateText.setText(string);
+                    String string = this.fragment.getResources().getString(R.string.connecting);
+                    this.binding.powerState.setText(string);
                     PowerVPNFragment.showConnecting(this.binding, this.fragment);
                 }
-                androidx.fragment.app.w_2 activity = this.fragment.g();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    ((MainActivity) activity).connectLauncher.a(null);
+                    ((MainActivity) activity).connectLauncher.launch(null);
                 }
                 FragmentFlags.connectPending = false;
             }
         } else {
             FragmentFlags.connectPending = false;
         }
-        return sb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import databinding.FragmentVpnBinding;
-import ec.Function0;
-import app.ads.util.Lambda;
-import sb.Unit;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import state.AppState;
+import state.NetworkState;
 
 /**
  * Action that starts or reloads the VPN connection and marks the attempt ready. It shows the
@@ -24,25 +25,25 @@ public final class VpnConnectAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         PowerVPNFragment vpnFragment = this.vpnFragment;
         vpnFragment.isMenuPending = false;
-        vpnFragment.getBottomSheetBehavior().C(4);
+        vpnFragment.getBottomSheetBehavior().setState(4);
         // When already connected, a reload broadcast limited to this package is sent instead of a
         // new connection request.
-        if (AppState.currentState == z4.h_2.Connected) {
-            x4.c_2 instance = x4.c_2.r;
-            x4.c_2.b().sendBroadcast(new Intent("com.github.shadowsocks.RELOAD").setPackage(x4.c_2.b().getPackageName()));
+        if (AppState.state == NetworkState.Connected) {
+            core.AppContextHolder instance = core.AppContextHolder.INSTANCE;
+            core.AppContextHolder.context().sendBroadcast(new Intent("com.github.shadowsocks.RELOAD").setPackage(core.AppContextHolder.context().getPackageName()));
         } else {
-            androidx.fragment.app.FragmentActivity activity = vpnFragment.g();
+            androidx.fragment.app.FragmentActivity activity = vpnFragment.getActivity();
             // If the fragment is not attached, no connection starts, yet isReady is still set
             // below.
             if (activity != null) {
-                ((MainActivity) activity).connectLauncher.a(null);
+                ((MainActivity) activity).connectLauncher.launch(null);
             }
         }
         // VpnStateChangeHandler reads and clears this flag on the next state change.
         FragmentFlags.isReady = true;
         if (!AdRegistry.shouldShowScan()) {
             FragmentVpnBinding binding = this.binding;
-            binding.statusText.setText(vpnFragment.l().getString(R.string.connecting));
+            binding.powerState.setText(vpnFragment.getResources().getString(R.string.connecting));
             PowerVPNFragment.showConnecting(binding, vpnFragment);
         }
         return Unit.INSTANCE;

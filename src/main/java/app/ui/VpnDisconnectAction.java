@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.binding.FragmentVpnBinding;
-import com.google.android.gms.internal.ads.tj;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 
 /**
  * Disconnect action that moves the UI update and navigation onto the fragment's lifecycle scope.
  */
-public final class VpnDisconnectAction extends fc.l_2 implements ec.a_2 {
+public final class VpnDisconnectAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FragmentVpnBinding binding;
     public final PowerVPNFragment fragment;
 
@@ -18,10 +18,10 @@ public final class VpnDisconnectAction extends fc.l_2 implements ec.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final kotlin.Unit invoke() {
         PowerVPNFragment powerVPNFragment = this.fragment;
-        // The fragment is passed twice, matching the coroutine's constructor shape.
-        tj.b(androidx.activity.p_2.h(powerVPNFragment), null, new VpnStateNavCoroutine2(powerVPNFragment, null, powerVPNFragment, this.binding), 3);
-        return sb.l_2.a;
+        // The fragment is passed twice: as the lifecycle owner and as the fragment to navigate from.
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(powerVPNFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> VpnStateNavCoroutine2Kt.VpnStateNavCoroutine2(powerVPNFragment, powerVPNFragment, this.binding, cont));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import xb.AbstractCoroutineContextElement;
-import xb.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that ignores failures in VPN work.
@@ -10,7 +10,7 @@ import xb.CoroutineContext;
 public final class VpnErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public VpnErrorHandler() {
-        super(CoroutineExceptionHandler.Key.r);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -10,7 +10,7 @@ class VpnRotationListener(
         // The animator must produce Float values, or this cast throws ClassCastException.
         val value = animation.animatedValue as Float
         with(fragment.binding) {
-            rotatingView.rotation = value
+            stateCircle.rotation = value
         }
     }
 }

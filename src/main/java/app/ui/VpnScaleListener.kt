@@ -10,8 +10,8 @@ class VpnScaleListener(
         val value = animation.animatedValue as Float
         // Both axes get the same value so the view keeps its proportions.
         with(fragment.binding) {
-            scalingView.scaleY = value
-            scalingView.scaleX = value
+            imageState.scaleY = value
+            imageState.scaleX = value
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
-import app.nav.AppNavOptions
+import common.ClickDebounce
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ suspend fun VpnStartNavCoroutine(
             fragment.findNavController().navigate(
                 com.fenvatra.tool.proxy.R.id.fragment_scan,
                 bundle,
-                AppNavOptions.standard
+                ClickDebounce.navOptions
             )
         }
     }

@@ -1,20 +1,21 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import adunit.BannerAd;
 import app.ads.AdRegistry;
 import app.ads.AdLoader;
-import databinding.FragmentVpnBinding;
-import ec.Function1;
-import app.ads.util.Intrinsics;
-import app.ads.util.Lambda;
-import sb.Unit;
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import state.NetworkState;
 
 /**
- * Observer for z4.h_2 state values that branches on ordinal. Ordinal 2 ends in the connected view,
+ * Observer for state.NetworkState values that branches on ordinal. Ordinal 2 ends in the connected view,
  * 0 and 4 share the final block, and any other ordinal changes nothing.
  */
 public final class VpnStateChangeHandler extends Lambda implements Function1 {
@@ -23,8 +24,8 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
     public final androidx.fragment.app.FragmentActivity activity;
     @Override
     public final Object invoke(Object o) {
-        z4.h_2 state = (z4.h_2) o;
-        Intrinsics.b(state);
+        NetworkState state = (NetworkState) o;
+        Intrinsics.checkNotNull(state);
         int ordinal = state.ordinal();
         PowerVPNFragment vpnFragment = this.vpnFragment;
         FragmentVpnBinding binding = this.binding;
@@ -34,7 +35,7 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
                 // the interstitial and OpenNetScanAction fire once for this state.
                 if (vpnFragment.isMenuPending) {
                     vpnFragment.isMenuPending = false;
-                    AdRegistry.inInterstitial.showInterstitial(vpnFragment.O(), new OpenNetScanAction(vpnFragment));
+                    AdRegistry.inInterstitial.showInterstitial(vpnFragment.requireActivity(), new OpenNetScanAction(vpnFragment));
                     return Unit.INSTANCE;
                 }
                 // isReady is consumed here, so a repeated state 2 skips the ad and scan steps and
@@ -46,12 +47,12 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
                         AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
                         ADRepository<BannerAd> connectAdmob = AdRegistry.connectAdmob;
                         AdLoader.handleAdRequest(1, connectAdmob);
-                        ADRepository.loadAdWithTimeout(connectAdmob, this.vpnFragment, 0L, new ConnectAdCallback(this.activity, binding, this.vpnFragment), 6);
+                        ADRepository.loadAdWithTimeout(connectAdmob, this.vpnFragment, new ScanResultAction(this.activity, binding, this.vpnFragment));
                         return Unit.INSTANCE;
                     }
                     // When the scan flow is due, its navigation is queued and the connected view
                     // below is still drawn.
-                    tj.b(androidx.activity.p_2.h(vpnFragment), null, new PowerVpnScanNavCoroutine(vpnFragment, null, vpnFragment), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vpnFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PowerVpnScanNavCoroutineKt.powerVpnScanNavCoroutine(vpnFragment, vpnFragment, cont));
                 }
                 PowerVPNFragment.showConnected(binding, vpnFragment);
                 return Unit.INSTANCE;
@@ -63,9 +64,9 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
         // Otherwise the disconnected view is shown.
         if (FragmentFlags.isReady && !FragmentFlags.isCancelled) {
             FragmentFlags.isReady = false;
-            if (binding.connectButton.isSelected()) {
+            if (binding.imageState.isSelected()) {
                 androidx.fragment.app.FragmentActivity activity = this.activity;
-                tj.b(androidx.activity.p_2.h(vpnFragment), null, new PowerVpnStateChangeCoroutine(vpnFragment, null, activity, vpnFragment, this.binding), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vpnFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PowerVpnStateChangeCoroutineKt.powerVpnStateChangeCoroutine(vpnFragment, vpnFragment, activity, this.binding, cont));
             }
         } else {
             PowerVPNFragment.showDisconnected(binding, vpnFragment);

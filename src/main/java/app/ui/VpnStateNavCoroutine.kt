@@ -10,7 +10,7 @@ import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.ads.ClickDebounce
+import common.ClickDebounce
 import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding
 
 // Điều hướng từ PowerVPNFragment sang màn hình trạng thái khi lifecycle đạt RESUMED
@@ -35,7 +35,7 @@ class VpnStateNavCoroutine(
                     Bundle().apply { putInt("STATE_TYPE", 1) },
                     ClickDebounce.navOptions
                 )
-                binding.overlayView.visibility = View.GONE
+                binding.viewVpn.visibility = View.GONE
             }
         }
     }

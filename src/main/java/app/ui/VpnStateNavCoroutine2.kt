@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
-import app.binding.PowerVpnBinding
-import app.nav.AppNavOptions
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding
+import common.ClickDebounce
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 suspend fun VpnStateNavCoroutine2(
     lifecycleOwner: LifecycleOwner,
     fragment: PowerVPNFragment,
-    binding: PowerVpnBinding
+    binding: FragmentVpnBinding
 ) {
     lifecycleOwner.withResumed {
         lifecycleOwner.lifecycleScope.launch(
@@ -32,11 +32,11 @@ suspend fun VpnStateNavCoroutine2(
             fragment.findNavController().navigate(
                 com.fenvatra.tool.proxy.R.id.fragment_state,
                 bundle,
-                AppNavOptions.standard
+                ClickDebounce.navOptions
             )
             // The loading layout is hidden after navigation is requested; a navigate that throws
             // skips this line and leaves it visible.
-            binding.loadingLayout.visibility = View.GONE
+            binding.viewVpn.visibility = View.GONE
         }
     }
 }

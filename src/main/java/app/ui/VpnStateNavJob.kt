@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.ads.AdRegistry
-import app.databinding.FragmentVpnBinding
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -42,11 +42,11 @@ class VpnStateNavJob(
         suspend operator fun invoke() {
             // When ads are disabled the interstitial is skipped and only the state change below
             // runs.
-            if (!FragmentFlags.adsDisabled) {
+            if (!FragmentFlags.skipConnectAd) {
                 AdRegistry.connectAdmob.showInterstitial(activity, LaunchLifecycleCoroutine(binding, fragment))
             }
             // Runs after the show call returns, whether or not an ad was shown.
-            PowerVPNFragment.finishStateChange(binding, fragment)
+            PowerVPNFragment.showConnected(binding, fragment)
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import util.ClickDebounce;
+import common.ClickDebounce;
 
 /**
- * Click listener for the VPN fragment that passes a PowerVPNLifecycleNav to tj.b. It handles at
+ * Click listener for the VPN fragment that launches PowerVPNLifecycleNav on its lifecycle scope. It handles at
  * most one click per 300 ms for each view id.
  */
 public final class VpnThrottledClick implements View.OnClickListener {
@@ -20,15 +20,15 @@ public final class VpnThrottledClick implements View.OnClickListener {
     public final void onClick(View clickedView) {
         long currentTimeMillis = System.currentTimeMillis();
         // An id with no stored time reads as 0, so its first click always passes.
-        SparseLongArray clickTimes = ClickDebounce.lastClickTimes();
+        SparseLongArray clickTimes = ClickDebounce.getLastClickTimes();
         View view = this.view;
         // Ignore clicks on the same view within 300 ms of the last handled one.
         if (currentTimeMillis - clickTimes.get(view.getId(), 0L) > 300L) {
             // The time is recorded before the work is queued, so a tap that follows within the
             // window is dropped.
-            ClickDebounce.lastClickTimes().put(view.getId(), currentTimeMillis);
+            ClickDebounce.getLastClickTimes().put(view.getId(), currentTimeMillis);
             PowerVPNFragment vpnFragment = this.vpnFragment;
-            tj.b(androidx.activity.p_2.h(vpnFragment), null, new PowerVPNLifecycleNav(vpnFragment, null, vpnFragment), 3);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vpnFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PowerVPNLifecycleNavKt.PowerVPNLifecycleNav(vpnFragment, vpnFragment, cont));
         }
     }
     public VpnThrottledClick(AppCompatTextView view, PowerVPNFragment fragment) {

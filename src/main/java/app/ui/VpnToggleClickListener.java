@@ -6,7 +6,7 @@ package app.ui;
 public final class VpnToggleClickListener implements android.view.View.OnClickListener {
     public final android.view.View view;
     public final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment;
-    public final databinding.FragmentVpnBinding binding;
+    public final com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding;
 
     @Override
     public final void onClick(android.view.View view) {
@@ -19,14 +19,14 @@ public final class VpnToggleClickListener implements android.view.View.OnClickLi
             if (!com.fenvatra.tool.proxy.main.fragment.FragmentFlags.active) {
                 final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment = this.fragment;
                 // Cleared before the permission check, so the flag is false on both branches.
-                fragment.isVpnConnected = false;
-                android.content.Intent intent = android.net.VpnService.prepare(fragment.O());
+                fragment.connectRequested = false;
+                android.content.Intent intent = android.net.VpnService.prepare(fragment.requireActivity());
                 // a non-null intent means the user still has to grant the VPN permission
                 if (intent != null) {
                     // The pending flag is set before the permission screen is launched, so the
                     // result handler can tell the prompt came from here.
-                    state.AppState.pendingVpnPermission = true;
-                    fragment.vpnPermissionLauncher.a(intent);
+                    state.AppState.pendingStart = true;
+                    fragment.vpnPermissionLauncher.launch(intent);
                 } else {
                     com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment.startDisconnect(this.binding, fragment);
                 }
@@ -34,7 +34,7 @@ public final class VpnToggleClickListener implements android.view.View.OnClickLi
         }
     }
 
-    public VpnToggleClickListener(androidx.appcompat.widget.AppCompatImageView clickTarget, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment, databinding.FragmentVpnBinding binding) {
+    public VpnToggleClickListener(androidx.appcompat.widget.AppCompatImageView clickTarget, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment, com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding) {
         this.view = clickTarget;
         this.fragment = fragment;
         this.binding = binding;

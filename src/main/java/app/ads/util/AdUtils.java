@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.a80;
@@ -41,14 +41,15 @@ import analytics.EventListener;
 import barcode.EncoderState;
 import barcode.SymbolEncoder;
 
-import base.ObjectUtil;
+import java.util.Objects;
 
 import client.ClickListener;
 import client.ClientConfig;
 
 import core.AppState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorReport;
 import errors.ReportComparator;
@@ -94,10 +95,9 @@ import sdk.SdkConfig;
 
 import services.AdServices;
 
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.Task;
 
-public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.ads.fs, TaskContinuation, com.google.android.gms.internal.ads.dh2, com.google.android.gms.internal.ads.xm2, EventListener, SymbolEncoder, FeatureChecks.Callback, ValueSupplier, ObjectFactory {
+public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.ads.fs, com.google.android.gms.tasks.Continuation, com.google.android.gms.internal.ads.dh2, com.google.android.gms.internal.ads.xm2, EventListener, SymbolEncoder, FeatureChecks.Callback, ValueSupplier, ObjectFactory {
     public static final int[] DRAWER_LAYOUT_ATTRS = {com.fenvatra.tool.proxy.R.attr.keylines, com.fenvatra.tool.proxy.R.attr.statusBarBackground};
     public static final int[] COORDINATOR_LAYOUT_ATTRS = {android.R.attr.layout_gravity, com.fenvatra.tool.proxy.R.attr.layout_anchor, com.fenvatra.tool.proxy.R.attr.layout_anchorGravity, com.fenvatra.tool.proxy.R.attr.layout_behavior, com.fenvatra.tool.proxy.R.attr.layout_dodgeInsetEdges, com.fenvatra.tool.proxy.R.attr.layout_insetEdge, com.fenvatra.tool.proxy.R.attr.layout_keyline};
     public static final com.google.android.gms.internal.ads.de EMPTY_CALLBACK = new com.google.android.gms.internal.ads.de(1);
@@ -317,11 +317,11 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             // two free codewords.
             if (length == 1) {
                 state.updateSymbolInfo(state.codewordCount());
-                int available = state.symbolInfo.dataCapacity - state.codewordCount();
+                int available = state.symbolInfo.getDataCapacity() - state.codewordCount();
                 int remaining = (message.length() - state.skipAtEnd) - state.pos;
                 if (remaining > available) {
                     state.updateSymbolInfo(state.codewordCount() + 1);
-                    available = state.symbolInfo.dataCapacity - state.codewordCount();
+                    available = state.symbolInfo.getDataCapacity() - state.codewordCount();
                 }
                 if (remaining <= available && available <= 2) {
                     return;
@@ -344,7 +344,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             // has at least three free codewords after reserving room for them.
             if (count <= 2) {
                 state.updateSymbolInfo(state.codewordCount() + count);
-                if (state.symbolInfo.dataCapacity - state.codewordCount() >= 3) {
+                if (state.symbolInfo.getDataCapacity() - state.codewordCount() >= 3) {
                     state.updateSymbolInfo(state.codewordCount() + encoded.length());
                     restInAscii = 0;
                 }
@@ -385,7 +385,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
         File[] reportFiles;
         if (reportDir != null) {
             reportFiles = reportDir.listFiles(ReportFileFilter.INSTANCE);
-            NullChecks.checkExpressionValue(reportFiles, "reportDir.listFiles { di…OR_REPORT_PREFIX)))\n    }");
+            Intrinsics.checkNotNullExpressionValue(reportFiles, "reportDir.listFiles { di…OR_REPORT_PREFIX)))\n    }");
         } else {
             reportFiles = new File[0];
         }
@@ -414,8 +414,8 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
         ReportFiles.submit("error_reports", array, new ReportsCallback(reports));
     }
 
-    public static final RecyclerWrapper wrap(c0_2 target) {
-        NullChecks.checkParameter(target, "<this>");
+    public static final RecyclerWrapper wrap(RecyclerView target) {
+        Intrinsics.checkNotNullParameter(target, "<this>");
         return new RecyclerWrapper(target);
     }
 
@@ -518,7 +518,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
                             return false;
                         }
                         for (int i = 0; i < length; i++) {
-                            if (!ObjectUtil.equal(Array.get(obj, i), Array.get(obj2, i))) {
+                            if (!Objects.equals(Array.get(obj, i), Array.get(obj2, i))) {
                                 return false;
                             }
                         }
@@ -573,9 +573,9 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     }
 
     @Override
-    public Object getValue(TaskHandle task) {
-        TaskHandle handle = task;
-        return handle.getOutcome();
+    public Object then(Task task) {
+        Task handle = task;
+        return handle.getResult();
     }
 
     @Override

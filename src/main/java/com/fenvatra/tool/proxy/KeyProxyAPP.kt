@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration as WorkConfiguration
 
-import com.google.android.material.datepicker.f0_2
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -58,7 +57,7 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
         AdHelper.init(this, MainActivity::class)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            f0_2.c(AdHelper.deviceStorage, this)
+            AdHelper.deviceStorage.moveDatabaseFrom(this, "config.db")
             // move the user's custom rules file to its new location
             val oldRules = File(noBackupFilesDir, "custom-rules-user" + ".acl")
             if (oldRules.canRead()) {

@@ -14,14 +14,14 @@ import com.google.android.gms.internal.ads.d20
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.databinding.PowerNativeLBinding
 import com.fenvatra.tool.proxy.databinding.PowerNativeSBinding
-import fullscreen.BannerAd
+import adunit.BannerAd
 import nativead.AdModel
-import stats.AdStatistics
-import appstate.AppState
-import network.NetworkState
+import storage.AdStatistics
+import state.AppState
+import state.NetworkState
 import app.ads.AdLoader
 import app.ads.AdRegistry
-import app.ads.AdResultCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.ads.AdResultContinuation2
 import app.ads.AdShowCallback
 import app.ads.NativeAdLoadedListener
@@ -36,25 +36,38 @@ import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class ADRepository<T>(
+    @JvmField
     val tag: String,
+    @JvmField
     var adId: String,
+    @JvmField
     val adType: Int,
-    var referConfig: String = "refer",
+    @JvmField
+    var showConfig: String = "refer",
+    @JvmField
     val useCache: Boolean = false,
+    @JvmField
     val autoLoad: Boolean = false,
+    @JvmField
     val loadIp: String = "",
 ) {
 
+    @JvmField
     var cachedAd: T? = null
+    @JvmField
     var preloadedAd: T? = null
+    @JvmField
     var shown = false
+    @JvmField
     var loading: Boolean = false
 
     // 5 = idle, 3 = shown
     @Volatile
+    @JvmField
     var state: Int = 5
 
     var refreshJob: Job? = null
+    @JvmField
     var pendingRefresh: Boolean = false
 
     /**
@@ -68,8 +81,8 @@ class ADRepository<T>(
 
     init {
         // Each instance registers itself once in the shared registry.
-        if (!AdRegistry.repositories.contains(this)) {
-            AdRegistry.repositories.add(this)
+        if (!AdRegistry.getRepositories().contains(this)) {
+            AdRegistry.getRepositories().add(this)
         }
         // A matching remote config entry overrides adId and referConfig; a missing entry or a
         // failed read keeps the constructor values.
@@ -79,7 +92,7 @@ class ADRepository<T>(
                 val config = adConfigs.configList.find { it.tag == tag }
                 if (config != null) {
                     adId = config.id
-                    referConfig = config.showConfig
+                    showConfig = config.showConfig
                 }
             }
         } catch (e: Exception) {
@@ -93,7 +106,7 @@ class ADRepository<T>(
     fun showInterstitial(activity: FragmentActivity, callback: (() -> Unit)?) {
         // "on" and "off" override the stored REFER_VALUE flag; any other value, including the
         // default "refer", falls back to it, read as false when unset.
-        val globalFormat = when (referConfig) {
+        val globalFormat = when (showConfig) {
             "on" -> true
             "off" -> false
             else -> AdStatistics.get(false, "REFER_VALUE")
@@ -137,7 +150,7 @@ class ADRepository<T>(
     }
 
     fun showNative(parent: ViewGroup, lifecycleOwner: LifecycleOwner, isLayoutL: Boolean) {
-        val globalFormat = when (referConfig) {
+        val globalFormat = when (showConfig) {
             "on" -> true
             "off" -> false
             else -> AdStatistics.get(false, "REFER_VALUE")
@@ -199,7 +212,7 @@ class ADRepository<T>(
         liveData.observe(lifecycleOwner) { _ ->
             if (!loading) {
                 lifecycleOwner.lifecycleScope.launch(
-                    block = ShowNativeTask(lifecycleOwner, this@ADRepository, observerState, isLayoutL, nativeBinding, parent)
+                    block = { lifecycleOwner.ShowNativeTask(this@ADRepository, observerState, isLayoutL, nativeBinding, parent, lifecycleOwner) }
                 )
             }
         }
@@ -208,7 +221,7 @@ class ADRepository<T>(
     private fun showAd(ad: BannerAd, recordBackup: Boolean, callback: (() -> Unit)?, activity: FragmentActivity) {
         shown = true
         // The flag is set before show() so the loader can see a full-screen ad in progress.
-        AdLoader.isShowing = true
+        AdLoader.ignoreBackground = true
         ad.setShowCallback(AdShowCallback(this, recordBackup, callback, ad))
         ad.show(activity)
     }
@@ -302,39 +315,53 @@ class ADRepository<T>(
                 nativeView.setNativeAd(nativeAd)
             }
         }
+
+        /**
+         * Java entry point of [loadAdWithTimeout]: onRetry keeps its default, timeoutMs may be given.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun loadAdWithTimeout(
+            repository: ADRepository<*>,
+            lifecycleOwner: LifecycleOwner,
+            timeoutMs: Long = 25_000L,
+            onTimeout: CoroutineScope.(Int) -> Unit
+        ) {
+            repository.loadAdWithTimeout(lifecycleOwner, timeoutMs = timeoutMs, onTimeout = onTimeout)
+        }
     }
 
     fun loadAdWithTimeout(
         lifecycleOwner: LifecycleOwner,
         onRetry: Boolean = true,
         timeoutMs: Long = 25_000L,
-        onTimeout: suspend (Boolean) -> Unit
+        onTimeout: CoroutineScope.(Int) -> Unit
     ) {
         val loadStartTime = System.currentTimeMillis()
         // The connection state picks which result coroutine runs; both receive the same start
         // time, timeout and retry flag.
-        if (AppState.networkState == NetworkState.Connected) {
+        if (AppState.state == NetworkState.Connected) {
             val networkScope =
-                Dispatchers.IO + Dispatchers.Main + SilentErrorHandlerTwo()
-            lifecycleOwner.lifecycleScope.launch(context = networkScope, block = AdResultCoroutine(
+                Dispatchers.Main + SilentErrorHandlerTwo()
+            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultContinuation2(
                 loadStartTime,
                 timeoutMs,
                 lifecycleOwner,
                 this@ADRepository,
                 onTimeout,
                 onRetry
-            ))
+            )) { invoke() } }
         } else {
             val networkScope =
-                Dispatchers.IO + Dispatchers.Main + SilentErrorHandlerThree()
-            lifecycleOwner.lifecycleScope.launch(context = networkScope, block = AdResultContinuation2(
+                Dispatchers.Main + SilentErrorHandlerThree()
+            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultContinuation2(
                 loadStartTime,
                 timeoutMs,
                 lifecycleOwner,
                 this@ADRepository,
                 onTimeout,
                 onRetry
-            ))
+            )) { invoke() } }
         }
     }
 }

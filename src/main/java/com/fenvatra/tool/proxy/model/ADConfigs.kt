@@ -8,3 +8,15 @@ data class ADConfigs(
     val allShowCount : Int,
     val configList : List<Config>
 )
+
+/**
+ * One ad slot's entry: the repository tag it applies to, its ad unit id, its show config ("on",
+ * "off" or anything else for the stored refer flag) and its click and show limits.
+ */
+data class Config(
+    val tag: String,
+    val id: String,
+    val showConfig: String,
+    val click: Int,
+    val show: Int
+)

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import qb.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * A cursor class for {@link DBBean}.
@@ -15,7 +15,7 @@ public final class DBBeanCursor extends Cursor<DBBean> {
   /**
    * Creates cursors for {@link DBBean}.
    */
-  public static final class Factory implements a_2<DBBean> {
+  public static final class Factory implements CursorFactory<DBBean> {
 
     public Cursor<DBBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new DBBeanCursor(tx, cursor, boxStore);
@@ -24,8 +24,8 @@ public final class DBBeanCursor extends Cursor<DBBean> {
 
   private static final DBBean_.DBBeanIdGetter ID_GETTER = DBBean_.__ID_GETTER;
 
-  private static final int __ID_content = DBBean_.content.r;
-  private static final int __ID_count = DBBean_.count.r;
+  private static final int __ID_content = DBBean_.content.id;
+  private static final int __ID_count = DBBean_.count.id;
 
   public DBBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, DBBean_.__INSTANCE, boxStore);

@@ -1,31 +1,31 @@
 package com.fenvatra.tool.proxy.model;
 
-import io.objectbox.b_2;
-import io.objectbox.d_2;
-
-import qb.a_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "DBBean".
  */
-public final class DBBean_ implements b_2<DBBean> {
+public final class DBBean_ implements EntityInfo<DBBean> {
   public static final DBBean_ __INSTANCE = new DBBean_();
 
   /**
    * Property ids 1, 2 and 3 must match the ids given to idL, content and count in
    * MyObjectBox.buildEntityDBBean.
    */
-  public static final d_2<DBBean> idL = new d_2<>(__INSTANCE, 1, "idL", "idL");
+  public static final Property<DBBean> idL = new Property<>(__INSTANCE, 0, 1, long.class, "idL", true, "idL");
 
-  public static final d_2<DBBean> content = new d_2<>(__INSTANCE, 2, "content", "content");
+  public static final Property<DBBean> content = new Property<>(__INSTANCE, 1, 2, String.class, "content");
 
-  public static final d_2<DBBean> count = new d_2<>(__INSTANCE, 3, "count", "count");
+  public static final Property<DBBean> count = new Property<>(__INSTANCE, 2, 3, int.class, "count");
 
   /**
    * Keep this list in step with the properties declared above and in the model.
    */
   @SuppressWarnings("unchecked")
-  public static final d_2<DBBean>[] __ALL_PROPERTIES = new d_2[]{
+  public static final Property<DBBean>[] __ALL_PROPERTIES = new Property[]{
       idL,
       content,
       count
@@ -34,7 +34,7 @@ public final class DBBean_ implements b_2<DBBean> {
   /**
    * The id getter below reads the same field, idL.
    */
-  public static final d_2<DBBean> __ID_PROPERTY = idL;
+  public static final Property<DBBean> __ID_PROPERTY = idL;
 
   @SuppressWarnings("unchecked")
   public static final Class<DBBean> __ENTITY_CLASS = DBBean.class;
@@ -48,11 +48,11 @@ public final class DBBean_ implements b_2<DBBean> {
    */
   public static final int __ENTITY_ID = 1;
 
-  public static final a_2<DBBean> __CURSOR_FACTORY = new DBBeanCursor.Factory();
+  public static final CursorFactory<DBBean> __CURSOR_FACTORY = new DBBeanCursor.Factory();
 
   static final DBBeanIdGetter __ID_GETTER = new DBBeanIdGetter();
 
-  public static final class DBBeanIdGetter implements qb.b_2<DBBean> {
+  public static final class DBBeanIdGetter implements IdGetter<DBBean> {
     public long getId(DBBean object) {
       return object.getIdL();
     }
@@ -60,11 +60,11 @@ public final class DBBean_ implements b_2<DBBean> {
 
   @SuppressWarnings("unchecked")
   @Override
-  public d_2<DBBean>[] getAllProperties() {
+  public Property<DBBean>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public d_2<DBBean> getIdProperty() {
+  public Property<DBBean> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -84,11 +84,11 @@ public final class DBBean_ implements b_2<DBBean> {
     return __ENTITY_ID;
   }
 
-  public a_2<DBBean> getCursorFactory() {
+  public CursorFactory<DBBean> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
-  public qb.b_2<DBBean> getIdGetter() {
+  public IdGetter<DBBean> getIdGetter() {
     return __ID_GETTER;
   }
 }

@@ -1,7 +1,7 @@
 package com.fenvatra.tool.proxy.model;
 
-import app.ads.util.e_2;
-import app.ads.util.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorModel extends StateModel {
    private final String msg;
@@ -9,8 +9,8 @@ public final class ErrorModel extends StateModel {
     * Passes null because the marker only exists to reach StateModel's private constructor.
     */
    public ErrorModel(String msg) {
-      super((e_2)null);
-      k_2.e(msg, "msg");
+      super((DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(msg, "msg");
       this.msg = msg;
    }
 

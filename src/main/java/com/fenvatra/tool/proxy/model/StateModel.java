@@ -1,6 +1,6 @@
 package com.fenvatra.tool.proxy.model;
 
-import app.ads.util.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class StateModel {
    private StateModel() {
@@ -9,7 +9,7 @@ public abstract class StateModel {
    /**
     * The marker argument is ignored; it only opens the private constructor to subclasses.
     */
-   public StateModel(e_2 $constructor_marker) {
+   public StateModel(DefaultConstructorMarker $constructor_marker) {
       this();
    }
 }

@@ -6,7 +6,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.fragment.app.z_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -17,23 +16,23 @@ import com.github.shadowsocks.database.ProfileManager
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import crashlytics.CallbackAdapter
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags
 import app.ads.AdRegistry
 import app.ads.AdLoader
-import base.AppState
+import state.AppState
 import base.BaseActivity
-import base.ClickDebounce
+import common.ClickDebounce
 import callback.ResultCallback
 import connection.VpnServiceManager
 import connection.VpnServiceStatus
 import connection.VpnStats
 import contract.ServiceStartContract
-import databinding.MainBinding
+import com.fenvatra.tool.proxy.databinding.MainBinding
 import flags.keepVpnAlive
-import helper.AdHelper
-import nav.NavOptionsHolder
-import settings.SettingsStore
+import core.AdHelper
+import preference.CacheManager
 import settings.VpnCallback
 import state.NetworkState
 import storage.AdStatistics
@@ -51,15 +50,15 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager.Callback {
 
     private val navController: NavController by lazy { findNavController(R.id.nav_power) } // 主导航控制器
-    private val connectionState by lazy { MutableLiveData(NetworkState.Idle) } // 当前网络连接状态
-    private var loadingJob: Job? = null // 后台计时任务
+    val connectionState by lazy { MutableLiveData(NetworkState.Idle) } // 当前网络连接状态
+    var timerJob: Job? = null // 后台计时任务
     private var wasStopped = false // 应用是否曾进入后台
     // ViewModel实例
     private val viewModel: VpnServiceHelper by viewModels()
     /**
      * 注册ActivityResult回调
      */
-    private val requestLauncher = registerForActivityResult(ServiceStartContract(), ResultCallback(this))
+    @JvmField val connectLauncher = registerForActivityResult(ServiceStartContract(), ResultCallback(this))
     /**
      * VPN服务管理器：用于与VPN服务通信
      */
@@ -118,12 +117,12 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         loadAdConfigs()
         // 没有配置时加载缓存的服务器数据
         if (ProfileManager.getAllProfiles().isNullOrEmpty()) viewModel.loadServerData(
-            AdStatistics.load("", "AD_SERVER_DATA")
+            AdStatistics.get("", "AD_SERVER_DATA")
         )
         // 绑定VPN服务
         vpnServiceManager.connect(this, this)
         // 添加回调监听器
-        SettingsStore.store.registerChangeListener(this)
+        CacheManager.publicStore.registerChangeListener(this)
         fetchRemoteConfig()
         // 注册返回键回调
         onBackPressedDispatcher.addCallback(null, true, ClickDebounce::backCall)
@@ -133,11 +132,11 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         // With no stored ad config this returns before any statistic is written, so earlier saved
         // defaults stay in place.
         val adConfigs = AdRegistry.loadAdConfigs() ?: return
-        AdStatistics.save(
+        AdStatistics.put(
             adConfigs.allClickCount,
             "DEFAULT_CLICK"
         )
-        AdStatistics.save(
+        AdStatistics.put(
             adConfigs.allShowCount,
             "DEFAULT_SHOW"
         )
@@ -149,11 +148,11 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
                     AdRegistry.getRepositories().find { it.tag == config.tag }?.apply {
                         adId = config.id
                         showConfig = config.showConfig
-                        AdStatistics.save(
+                        AdStatistics.put(
                             config.click,
                             config.tag + "_default_click"
                         )
-                        AdStatistics.save(
+                        AdStatistics.put(
                             config.show,
                             config.tag + "_default_show"
                         )
@@ -179,6 +178,9 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
                 } else {
                     Log.d("RemoteConfig", "Failed to activate the configuration.")
                 }
+                // Either way the config now holds the fetched, the last activated or the default
+                // values; CallbackAdapter stores them in the settings.
+                CallbackAdapter(this).onComplete(task)
             }
             .addOnFailureListener { exception ->
                 Log.w("RemoteConfig", "Config update error", exception)
@@ -197,7 +199,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         }
         // The shared AppState copy is written before the LiveData. onStop reads AppState, not the
         // LiveData, when it decides how to handle backgrounding.
-        AppState.connectionState = networkState
+        AppState.state = networkState
         connectionState.value = networkState
     }
 
@@ -249,7 +251,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
      * @param store 发生变化的数据存储
      * @param key 变化的键名
      */
-    override fun onServiceModeChanged(store: z_2, key: String?) {
+    override fun onServiceModeChanged(store: CacheManager.PublicStore, key: String?) {
         // 当服务模式变化时，重新绑定服务
         if (key == "serviceMode") {
             // Disconnecting first means connect never binds twice on the same manager when the
@@ -273,7 +275,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
     override fun onDestroy() {
         AdHelper.stopService()
         // 移除监听器
-        SettingsStore.store.unregisterChangeListener(this)
+        CacheManager.publicStore.unregisterChangeListener(this)
         // 解绑VPN服务
         vpnServiceManager.disconnect(this)
         // The reference is cleared after ending the connection, so no later call can reach a
@@ -283,8 +285,8 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
 
         // These flags are shared outside this activity, so they are reset here to stop a later
         // instance from reading stale page state.
-        FragmentFlags.isOnVpnPage = false
-        FragmentFlags.stoppedWhileConnected = false
+        FragmentFlags.isVisible = false
+        FragmentFlags.isCancelled = false
         super.onDestroy()
     }
 
@@ -306,8 +308,8 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         lifecycleScope.launch(Dispatchers.IO) {
             // This waits in a coroutine, so the navigation below does not wait for the pending
             // stop job to finish.
-            loadingJob?.join()
-            loadingJob = null
+            timerJob?.join()
+            timerJob = null
         }
         // 获取当前的导航目标
         val currentDestination = navController.currentDestination
@@ -315,16 +317,16 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         if (currentDestination != null && currentDestination.id != R.id.fragment_loading) {
             // Leaving the VPN page and coming back always routes through the loading page. This
             // holds even when backgroundTime is 0.
-            val isFromVpn = FragmentFlags.isOnVpnPage && wasStopped
+            val isFromVpn = FragmentFlags.isVisible && wasStopped
             if (isFromVpn) {
-                navController.navigate(R.id.fragment_loading, Bundle(), NavOptionsHolder.navOptions)
+                navController.navigate(R.id.fragment_loading, Bundle(), ClickDebounce.navOptions)
             } else {
                 // A resume with no recorded background time skips the loading page. onPause writes
                 // 0 when ignoreBackground is set, so the inner check only matters if the flag
                 // changes between pause and resume.
                 if (!AppState.vpnStarted && AdLoader.backgroundTime != 0L) {
                     if (!AdLoader.ignoreBackground) {
-                        navController.navigate(R.id.fragment_loading, Bundle(), NavOptionsHolder.navOptions)
+                        navController.navigate(R.id.fragment_loading, Bundle(), ClickDebounce.navOptions)
                     }
                 }
             }
@@ -354,13 +356,13 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         // for onResume.
         wasStopped = true // 标记活动已进入后台
         // 检查是否已连接VPN
-        if (AppState.connectionState == NetworkState.Connected && FragmentFlags.isOnVpnPage) {
+        if (AppState.state == NetworkState.Connected && FragmentFlags.isVisible) {
             // 返回到VPN页面
             navController.popBackStack(R.id.fragment_vpn, false)
             AdHelper.stopService()
             // This only records that the app was backgrounded while connected on the VPN page.
             // onDestroy clears it.
-            FragmentFlags.stoppedWhileConnected = true
+            FragmentFlags.isCancelled = true
         } else {
             if (keepVpnAlive) {
                 FragmentFlags.keptAlive = true
@@ -370,23 +372,23 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
             } else {
                 // 每24小时重置计数器
                 val now = System.currentTimeMillis()
-                val lastStopTime = AdStatistics.load(0L, "CURRENT_STOP_TIME")
+                val lastStopTime = AdStatistics.get(0L, "CURRENT_STOP_TIME")
                 // The window is measured from the stored CURRENT_STOP_TIME, not from now. That
                 // timestamp and CURRENT_STOP_COUNT are reset together only after 24 * 60 * 60 *
                 // 1000 ms = 86,400,000 ms have passed. On the first stop the stored time defaults
                 // to 0, so the window always opens.
                 if (now - lastStopTime >= 24 * 60 * 60 * 1000) {
-                    AdStatistics.save(now, "CURRENT_STOP_TIME")
-                    AdStatistics.save(0L, "CURRENT_STOP_COUNT")
+                    AdStatistics.put(now, "CURRENT_STOP_TIME")
+                    AdStatistics.put(0L, "CURRENT_STOP_COUNT")
                 }
 
-                val currentStopCount = AdStatistics.load(0L, "CURRENT_STOP_COUNT")
-                val stopCount = AdStatistics.load(0L, "STOP_COUNT")
+                val currentStopCount = AdStatistics.get(0L, "CURRENT_STOP_COUNT")
+                val stopCount = AdStatistics.get(0L, "STOP_COUNT")
 
                 // STOP_COUNT caps how many delayed stops can run per window. With a stored cap of
                 // 0 nothing is ever scheduled, because currentStopCount starts at 0.
                 if (currentStopCount < stopCount) {
-                    val stopTime = AdStatistics.load(60L, "stop_time")
+                    val stopTime = AdStatistics.get(60L, "stop_time")
                     if (stopTime > 0) {
                         CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
                             // stop_time is stored in seconds, and its default of 60 gives a 60,000
@@ -394,7 +396,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
                             // that is cancelled or never finishes does not use up the window's
                             // allowance.
                             delay(stopTime * 1000)
-                            AdStatistics.save(
+                            AdStatistics.put(
                                 currentStopCount + 1,
                                 "CURRENT_STOP_COUNT"
                             )
@@ -403,7 +405,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
                             // Keeping the job lets onResume wait on it. The scope is not tied to
                             // the lifecycle, so the job still runs after the activity stops or is
                             // destroyed.
-                            loadingJob = this
+                            timerJob = this
                             start()
                         }
                     }

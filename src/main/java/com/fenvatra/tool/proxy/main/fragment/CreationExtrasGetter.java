@@ -1,26 +1,27 @@
 package com.fenvatra.tool.proxy.main.fragment;
 
-import androidx.fragment.app.a1_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.ads.util.l_2;
-import sb.d_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasGetter extends l_2 implements ec.a_2 {
-    public final d_2 lazyOwner;
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public CreationExtrasGetter(d_2 owner) {
+    public CreationExtrasGetter(Lazy owner) {
         super(0);
         this.lazyOwner = owner;
     }
 
     @Override
-    public final Object k() {
-        q0_2 storeOwner = a1_2.a(lazyOwner);
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyOwner.getValue();
         // Owners without default extras get the empty default extras.
-        g_2 owner = storeOwner instanceof g_2 ? (g_2) storeOwner : null;
+        HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         // Falls back to the shared empty extras rather than null.
-        return owner != null ? owner.u() : h1.a_2.a_3.b;
+        return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

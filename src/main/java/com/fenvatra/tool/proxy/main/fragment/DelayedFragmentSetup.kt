@@ -1,6 +1,6 @@
 package com.fenvatra.tool.proxy.main.fragment
 
-import ib.AppState
+import state.AppState
 import kotlinx.coroutines.delay
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
  */
 fun delayedFragmentSetup(fragment: PowerVPNFragment): suspend () -> Unit = {
     delay(500)
-    AppState.isPreparing = false
-    if (fragment.isVpnConnected) {
+    AppState.pendingStart = false
+    if (fragment.connectRequested) {
         // isPreparing is cleared before either branch runs, so both start calls see it as false.
         PowerVPNFragment.startConnect(fragment.binding, fragment)
     } else {

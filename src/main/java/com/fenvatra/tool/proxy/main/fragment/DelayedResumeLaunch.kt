@@ -13,6 +13,6 @@ fun delayedResumeLaunch(fragment: PowerVPNFragment): suspend () -> Unit = {
     fragment.lifecycleScope.launch {
         // Clicks stay blocked for at least 200 ms after this lambda starts; launching in
         // lifecycleScope ties the update to the fragment's lifecycle.
-        fragment.isClickable = true
+        delayedViewClick(fragment)()
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
  */
 fun delayedViewClick(fragment: PowerVPNFragment): suspend () -> Unit = {
     delay(300)
-    if (PendingClick.primary) {
+    if (FragmentFlags.connectPending) {
         // Primary is checked first, so if both flags are set only the primary view is clicked;
         // neither flag is cleared here.
-        fragment.binding.primaryView.callOnClick()
-    } else if (PendingClick.secondary) {
-        fragment.binding.secondaryView.callOnClick()
+        fragment.binding.imageState.callOnClick()
+    } else if (FragmentFlags.isEnabled) {
+        fragment.binding.netIcon.callOnClick()
     }
 }

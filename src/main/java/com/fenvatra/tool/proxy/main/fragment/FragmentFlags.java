@@ -1,29 +1,84 @@
 package com.fenvatra.tool.proxy.main.fragment;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.ads.util.f_2;
-import app.ads.util.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFlags {
 
+  /**
+   * A net-icon click waiting for the home screen: set by the result screen's card before it goes
+   * back home, where PowerVPNFragment clears it and clicks the net icon on resume.
+   */
   public static boolean isEnabled;
 
   public static boolean isLoading;
 
   public static boolean isReady;
 
+  /**
+   * Set when the home screen sees its connect attempt reach Connected; MainActivity then routes a
+   * stop through the home page and a return through the loading screen. Cleared with the activity.
+   */
   public static boolean isVisible;
+
+  /**
+   * A connect click waiting for the home screen: PowerVPNFragment clicks the connect button on
+   * resume while it is set, and the connect action clears it.
+   */
+  public static boolean connectPending;
+
+  /**
+   * Set while a connect or disconnect is under way.
+   */
+  public static boolean isStateChanging;
+
+  /**
+   * While set, the home screen's connect button ignores clicks.
+   */
+  public static boolean active;
+
+  /**
+   * While set, tapping a profile in the list does nothing.
+   */
+  public static boolean profileSwitchLocked;
+
+  /**
+   * Set when leaving the app stopped the VPN while connected on the home screen, so the stop is not
+   * handled as a user's disconnect; cleared with the activity.
+   */
+  public static boolean isCancelled;
+
+  /**
+   * Set when leaving the app with keepVpnAlive brought the home screen back and stopped the VPN.
+   */
+  public static boolean keptAlive;
+
+  /**
+   * While set, the connect interstitial after a new connection is skipped.
+   */
+  public static boolean skipConnectAd;
+
+  /**
+   * Cleared when the result screen resumes.
+   */
+  public static boolean stateVisible;
+
+  /**
+   * Cleared when the net-scan screen sets up its views.
+   */
+  public static boolean scanVisible;
 
   /**
    * Observer that hands each value to the wrapped function; two adapters are equal when their functions are.
    */
-  public static final class ObserverAdapter implements w_2, f_2 {
-    public final l_2 function;
+  public static final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverAdapter(l_2 function1) {
+    public ObserverAdapter(Function1 function1) {
       this.function = function1;
     }
 
@@ -36,8 +91,8 @@ public final class FragmentFlags {
       boolean z;
       // Any object implementing both interfaces can compare equal, not just another
       // ObserverAdapter.
-      if (obj != null && (obj instanceof w_2) && (obj instanceof f_2)) {
-        z = k_2.a(this.function, ((f_2) obj).a());
+      if (obj != null && (obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+        z = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
       } else {
         z = false;
       }
@@ -45,7 +100,7 @@ public final class FragmentFlags {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
       return this.function;
     }
 
@@ -54,8 +109,8 @@ public final class FragmentFlags {
     }
 
     @Override
-    public final void b(Object obj) {
-      this.function.g(obj);
+    public final void onChanged(Object obj) {
+      this.function.invoke(obj);
     }
   }
 }

@@ -2,14 +2,14 @@ package com.fenvatra.tool.proxy.main.fragment;
 
 import android.animation.ValueAnimator;
 
-import callbacks.AdCloseCallback;
-import app.ads.util.ShowNativeLambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the scan progress animator, an integer from 0 to 100 over 25 s, which is about 250 ms per
  * step.
  */
-public final class NetScanProgressAnimatorFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+public final class NetScanProgressAnimatorFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {

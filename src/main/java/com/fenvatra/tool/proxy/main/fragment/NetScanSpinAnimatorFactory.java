@@ -3,13 +3,13 @@ package com.fenvatra.tool.proxy.main.fragment;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import callbacks.AdCloseCallback;
-import app.ads.util.ShowNativeLambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the endless spin animator for the network scan: one 0 to 360 degree turn every 800 ms.
  */
-public final class NetScanSpinAnimatorFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+public final class NetScanSpinAnimatorFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -1,22 +1,23 @@
 package com.fenvatra.tool.proxy.main.fragment;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.ads.util.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given owner as is; it is the root of the view model lookup chain.
  */
-public final class OwnerProvider extends l_2 implements ec.a_2 {
-    public final p_2 owner;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment owner;
 
-    public OwnerProvider(p_2 owner) {
+    public OwnerProvider(Fragment owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return this.owner;
     }
 }

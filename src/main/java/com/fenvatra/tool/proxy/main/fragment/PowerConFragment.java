@@ -12,19 +12,22 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import banner.BannerAd;
-import binding.PowerConBinding;
+import adunit.BannerAd;
+import com.fenvatra.tool.proxy.databinding.PowerConBinding;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
-import app.ads.util.v_2;
-import model.TopBarConfig;
+import viewmodel.TopBarConfig;
 import nativead.AdModel;
-import sb.i_2;
-import screen.ConBackCallback;
-import screen.ConLoadResult;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.ui.ConBackPressCallback;
+import app.ui.ConAdResultHandler;
 import app.ui.ProgressTextUpdateListener;
 import app.ui.RotationUpdateListener;
 import app.ui.ViewBindingFragment;
@@ -35,8 +38,8 @@ public final class PowerConFragment extends ViewBindingFragment {
      */
     public static final int STATE_STOPPING = 0;
     public int pendingState;
-    public final i_2 spinAnimator = new i_2<>(SpinAnimator.INSTANCE);
-    public final i_2 progressAnimator = new i_2<>(ProgressAnimator.INSTANCE);
+    private final Lazy spinAnimator = LazyKt.lazy(SpinAnimator.INSTANCE);
+    private final Lazy progressAnimator = LazyKt.lazy(ProgressAnimator.INSTANCE);
 
 
     /**
@@ -52,7 +55,7 @@ public final class PowerConFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final void onViewCreated(c2.a_2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
 
         PowerConBinding binding = (PowerConBinding) viewBinding;
         // start spin animator
@@ -64,7 +67,7 @@ public final class PowerConFragment extends ViewBindingFragment {
         // The banner is requested before the timed load below so the wait has something to pick
         // up.
         AdLoader.handleAdRequest(1, adRepo);
-        BaseBundle arguments = this.w;
+        BaseBundle arguments = getArguments();
         // A missing arguments bundle gives null, and a missing key gives 0; both fall through to
         // the stopping text.
         Integer pendingStateValue = arguments != null ? arguments.getInt("STATE_TYPE", 0) : null;
@@ -72,14 +75,14 @@ public final class PowerConFragment extends ViewBindingFragment {
         // Only a state of exactly 1 shows the connecting text; any other value shows stopping.
         boolean isConnecting = pendingStateValue != null && pendingStateValue == 1;
         if (isConnecting) {
-            msg = m(R.string.connecting);
+            msg = getString(R.string.connecting);
         } else {
-            msg = m(R.string.stopping);
+            msg = getString(R.string.stopping);
         }
 
-        ConLoadResult finishFragmentFunc = new ConLoadResult(this);
-        // Zero timeout; the result callback decides when the screen finishes.
-        ADRepository.loadAdWithTimeout(adRepo, this, 0L, finishFragmentFunc, 6);
+        ConAdResultHandler finishFragmentFunc = new ConAdResultHandler(this);
+        // Default 25 s timeout; the result callback decides when the screen finishes.
+        ADRepository.loadAdWithTimeout(adRepo, this, finishFragmentFunc);
 
         // progress animator
         this.getProgressAnimator().addUpdateListener(new ProgressTextUpdateListener(this, binding, msg));
@@ -96,45 +99,45 @@ public final class PowerConFragment extends ViewBindingFragment {
         nativeAd.showNative(binding.flAd, this, false);
 
         // back listen
-        ComponentActivity componentActivity = g();
+        ComponentActivity componentActivity = getActivity();
         // Without an attached activity or dispatcher the back handler is not registered, and the
         // system default applies.
         if (componentActivity != null) {
-            OnBackPressedDispatcher dispatcher = componentActivity.y;
+            OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                v_2.c(dispatcher, this, true, new ConBackCallback(this));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ConBackPressCallback(this));
             }
         }
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // stop animation
         this.getSpinAnimator().removeAllUpdateListeners();
         this.getSpinAnimator().removeAllListeners();
         this.getSpinAnimator().cancel();
         // Set only after the spinner is torn down.
-        V = true;
+        super.onDestroy();
     }
 
     @Override
-    public final c2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Each required view is checked in order; the id of the first missing one is reported.
-        View root = inflater.inflate(R.layout.power_f_net_do, container, false);
+        View root = inflater.inflate(R.layout.power_f_con, container, false);
         int id = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) c0.a_2.s(root, id);
+        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (flAd != null) {
             id = R.id.ic_scan;
-            AppCompatImageView icScan = (AppCompatImageView) c0.a_2.s(root, id);
+            AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icScan != null) {
                 id = R.id.tv_scan;
-                AppCompatTextView tvScan = (AppCompatTextView) c0.a_2.s(root, id);
+                AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (tvScan != null) {
                     id = R.id.vpn_bar;
-                    View barnerSpace = c0.a_2.s(root, id);
+                    View barnerSpace = ViewBindings.findChildViewById(root, id);
                     if (barnerSpace != null) {
                         id = R.id.vpn_status;
-                        View statusSpace = c0.a_2.s(root, id);
+                        View statusSpace = ViewBindings.findChildViewById(root, id);
                         if (statusSpace != null) {
                             return new PowerConBinding((ConstraintLayout) root, flAd, icScan, tvScan, barnerSpace, statusSpace);
                         }

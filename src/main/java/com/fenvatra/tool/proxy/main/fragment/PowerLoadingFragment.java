@@ -10,35 +10,39 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a1_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
 import animation.ViewUpdateListener;
-import binding.PowerLoadingBinding;
+import com.fenvatra.tool.proxy.databinding.PowerLoadingBinding;
 import com.github.shadowsocks.database.PrivateDatabase;
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
-import connection.NetworkState;
-import app.ads.util.k_2;
-import app.ads.util.t_2;
-import app.ads.util.v_2;
-import model.TopBarConfig;
-import model.VpnServiceHelper;
-import sb.d_2;
-import sb.i_2;
+import state.NetworkState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import viewmodel.TopBarConfig;
+import viewmodel.VpnServiceHelper;
+import timber.log.Timber;
 import app.ui.BackPressNoOpHandler;
 import app.ui.LoadingAdResultHandler;
 import app.ui.LoadingAnimatorListener;
-import app.ui.LoadingInitCoroutine;
+import app.ui.LoadingInitCoroutineKt;
 import app.ui.ViewBindingFragment;
-import status.AppState;
+import state.AppState;
 import storage.AdStatistics;
 
 import java.io.IOException;
@@ -51,25 +55,25 @@ import java.util.Collection;
  */
 public final class PowerLoadingFragment extends ViewBindingFragment {
     public static final int $stable = 0;
-    public final l0_2 viewModel;
+    public final Lazy<VpnServiceHelper> viewModel;
 
     public PowerLoadingFragment() {
         final OwnerProvider ownerProducer = new OwnerProvider(this);
-        d_2 owner = c7.f_2.m(new StoreOwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
         // The view model is resolved lazily through the providers; the factory falls back to the
         // fragment's default factory.
-        this.viewModel = a1_2.b(this, t_2.a(VpnServiceHelper.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VpnServiceHelper.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
     }
 
     @Override
-    public final void onViewCreated(c2.a_2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         try {
             PowerLoadingBinding binding = (PowerLoadingBinding) viewBinding;
             boolean initLaunched = false;
             final NetworkState currentState = AppState.state;
             // When not connected, VPN permission is granted and saved profiles exist, the init job runs instead of the ad preloads
-            if (currentState != NetworkState.Connected && k_2.a(AdStatistics.getValue("a", "aaa_c"), "a")
-                    && (Boolean) AdStatistics.getValue(false, "REFER_VALUE") && VpnService.prepare(O()) == null) {
+            if (currentState != NetworkState.Connected && Intrinsics.areEqual(AdStatistics.get("a", "aaa_c"), "a")
+                    && (Boolean) AdStatistics.get(false, "REFER_VALUE") && VpnService.prepare(requireActivity()) == null) {
                 Collection profiles;
                 try {
                     // lets the SQLException below be caught
@@ -78,20 +82,20 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
                         // below.
                         throw (SQLException) null;
                     }
-                    i_2 database = PrivateDatabase.l;
+                    Lazy database = PrivateDatabase.l;
                     profiles = PrivateDatabase.b_2.a().c();
                 } catch (SQLiteCantOpenDatabaseException e) {
                     // An unopenable database becomes an IOException and propagates; other SQL
                     // errors are logged and treated as no profiles.
                     throw new IOException(e);
                 } catch (SQLException e) {
-                    vc.a_2.a.k(e);
+                    Timber.w(e);
                     profiles = null;
                 }
 
                 // An empty or null profile list falls back to the ad preloads.
                 if (profiles != null && !profiles.isEmpty()) {
-                    tj.b(p_2.h(this), null, new LoadingInitCoroutine(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadingInitCoroutineKt.LoadingInitCoroutine(scope, this, cont));
                     initLaunched = true;
                 }
             }
@@ -118,15 +122,15 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
             final ADRepository adRepo = AdRegistry.loadingAdmob;
             // Waits up to 30000 ms for the loading ad; the handler receives the animator so it can
             // stop it.
-            ADRepository.loadAdWithTimeout(adRepo, this, 30000L, new LoadingAdResultHandler(this, imageView), 2);
+            ADRepository.loadAdWithTimeout(adRepo, this, 30000L, new LoadingAdResultHandler(this, imageView));
 
             // back listen
-            ComponentActivity componentActivity = g();
+            ComponentActivity componentActivity = getActivity();
             if (componentActivity != null) {
-                OnBackPressedDispatcher dispatcher = componentActivity.y;
+                OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     // Back presses are swallowed while loading.
-                    v_2.c(dispatcher, this, true, BackPressNoOpHandler.INSTANCE);
+                    OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, BackPressNoOpHandler.INSTANCE);
                 }
             }
 
@@ -137,13 +141,13 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final c2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.power_f_loading, container, false);
         int id = R.id.app_name;
         // The app name view is only checked for presence; it is not kept in the binding.
-        if ((AppCompatTextView) c0.a_2.s(root, id) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) != null) {
             id = R.id.iv_loading;
-            AppCompatImageView ivLoading = (AppCompatImageView) c0.a_2.s(root, id);
+            AppCompatImageView ivLoading = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivLoading != null) {
                 return new PowerLoadingBinding((ConstraintLayout) root, ivLoading);
             }

@@ -11,18 +11,21 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import banner.BannerAd;
-import binding.PowerNetDoBinding;
+import adunit.BannerAd;
+import com.fenvatra.tool.proxy.databinding.PowerNetDoBinding;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import effects.BindingUpdateListener;
-import app.ads.util.v_2;
-import model.TopBarConfig;
+import viewmodel.TopBarConfig;
 import nativead.AdModel;
-import sb.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.NetDoBackCallback;
 import app.ui.NetDoProgressListener;
 import app.ui.NetDoResultAction;
@@ -34,8 +37,8 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
    /**
     * Both animators are created on first use and reused, so added listeners stay attached.
     */
-   public final i_2 spinAnimator = new i_2<>(NetDoSpinAnimator.INSTANCE);
-   public final i_2 progressAnimator = new i_2<>(NetDoProgressAnimator.INSTANCE);
+   private final Lazy spinAnimator = LazyKt.lazy(NetDoSpinAnimator.INSTANCE);
+   private final Lazy progressAnimator = LazyKt.lazy(NetDoProgressAnimator.INSTANCE);
 
    public final ValueAnimator getSpinAnimator() {
       return (ValueAnimator)this.spinAnimator.getValue();
@@ -46,7 +49,7 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
    }
 
    @Override
-   public final void onViewCreated(c2.a_2 viewBinding) {
+   public final void bindViews(ViewBinding viewBinding) {
       PowerNetDoBinding binding = (PowerNetDoBinding)viewBinding;
       // start spin animator
       this.getSpinAnimator().addUpdateListener(new BindingUpdateListener(1, binding));
@@ -57,8 +60,8 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       AdLoader.handleAdRequest(1, adRepo);
 
       final NetDoResultAction resultAction = new NetDoResultAction(this);
-      // Zero timeout; the result action decides when the screen finishes.
-      ADRepository.loadAdWithTimeout(adRepo, this, 0L, resultAction, 6);
+      // Default 25 s timeout; the result action decides when the screen finishes.
+      ADRepository.loadAdWithTimeout(adRepo, this, resultAction);
 
       // progress animator
       this.getProgressAnimator().addUpdateListener(new NetDoProgressListener(this, binding));
@@ -72,42 +75,42 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       // Shows the native ad right after requesting it; the request may not have finished yet.
       nativeAd.showNative(binding.flAd, this, false);
 
-      ComponentActivity componentActivity = this.g();
+      ComponentActivity componentActivity = this.getActivity();
       // Without an activity or dispatcher the system default back behaviour applies.
       if (componentActivity != null) {
-         OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)componentActivity.y;
+         OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)componentActivity.getOnBackPressedDispatcher();
          if (dispatcher != null) {
-            v_2.c(dispatcher, this, true, new NetDoBackCallback(this));
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new NetDoBackCallback(this));
          }
       }
    }
 
    @Override
-   public final void z() {
+   public final void onDestroy() {
       this.getSpinAnimator().removeAllUpdateListeners();
       this.getSpinAnimator().removeAllListeners();
       this.getSpinAnimator().cancel();
-      V = true;
+      super.onDestroy();
    }
 
    @Override
-   public final c2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
       // Each required view is checked in order; the id of the first missing one is reported.
-      View root = inflater.inflate(R.layout.power_f_con, container, false);
+      View root = inflater.inflate(R.layout.power_f_net_do, container, false);
       int id = R.id.fl_ad;
-      FrameLayout flAd = (FrameLayout) c0.a_2.s(root, id);
+      FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flAd != null) {
          id = R.id.ic_scan;
-         AppCompatImageView icScan = (AppCompatImageView) c0.a_2.s(root, id);
+         AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
          if (icScan != null) {
             id = R.id.tv_scan;
-            AppCompatTextView tvScan = (AppCompatTextView) c0.a_2.s(root, id);
+            AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (tvScan != null) {
                id = R.id.vpn_bar;
-               View barnerSpace = c0.a_2.s(root, id);
+               View barnerSpace = ViewBindings.findChildViewById(root, id);
                if (barnerSpace != null) {
                   id = R.id.vpn_status;
-                  View statusSpace = c0.a_2.s(root, id);
+                  View statusSpace = ViewBindings.findChildViewById(root, id);
                   if (statusSpace != null) {
                      return new PowerNetDoBinding((ConstraintLayout) root, flAd,icScan, tvScan, barnerSpace, statusSpace);
                   }

@@ -7,31 +7,33 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tj;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import app.AppState;
-import binding.LayoutBinding;
+import state.AppState;
+import androidx.viewbinding.ViewBinding;
 import clicks.ShowVpnClickListener;
-import databinding.ConnectBinding;
-import helper.AdHelper;
-import nativeads.AdModel;
-import runtime.BackPressedUtils;
-import runtime.NullChecks;
-import runtime.TrafficCounter;
+import com.fenvatra.tool.proxy.databinding.ConnectBinding;
+import core.AdHelper;
+import nativead.AdModel;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 import app.ui.ButtonClickCallback;
-import app.ui.PowerNetTrafficUpdateLoop;
+import app.ui.PowerNetTrafficUpdateLoopKt;
 import app.ui.ViewBindingFragment;
 import viewmodel.TopBarConfig;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen showing live upload and download counters, with a native ad slot and a VPN menu button.
@@ -39,7 +41,7 @@ import views.ViewLookup;
 public final class PowerNetFragment extends ViewBindingFragment {
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         ConnectBinding connectBinding = (ConnectBinding) viewBinding;
 
         // A pending ad is shown at most once per visit, because the flag is cleared right after
@@ -48,82 +50,78 @@ public final class PowerNetFragment extends ViewBindingFragment {
             AdHelper.INSTANCE.showPendingAd();
         }
         AppState.shouldShowAd = false;
-        ADRepository<AdModel> preloadedAd = AdRegistry.preloadedAd;
+        ADRepository<AdModel> preloadedAd = AdRegistry.netNativeAdmob;
         // Both requests are issued before the native ad is shown, so the preloaded slot has a load
         // in flight when showNative runs.
         AdLoader.handleAdRequest(2, preloadedAd);
         AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
         FrameLayout flAd = connectBinding.flAd;
-        NullChecks.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         preloadedAd.showNative(flAd, this, true);
 
         ShowVpnClickListener showVpnListener = new ShowVpnClickListener(this);
         connectBinding.vpnMenu.setOnClickListener(showVpnListener);
 
-        OnBackPressedDispatcher dispatcher = O().y;
-        NullChecks.checkNotNullValue(dispatcher, "requireActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
 
         // The callback is tied to this fragment's lifecycle, so back presses are handled only
         // while the fragment is active.
-        BackPressedUtils.addCallback(dispatcher, this, true, new ButtonClickCallback(connectBinding));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ButtonClickCallback(connectBinding));
 
         // Device-wide totals as baseline; zero when per-uid stats are unsupported
-        TrafficCounter rxCounter = new TrafficCounter();
+        Ref.LongRef rxCounter = new Ref.LongRef();
         // The app's own uid is used only to test whether per-uid counters are available; a result
         // of -1 means they are not.
-        int uid = O().getApplicationInfo().uid;
+        int uid = requireActivity().getApplicationInfo().uid;
         long rxBytes = TrafficStats.getUidRxBytes(uid);
         // When supported, the baseline is the device-wide receive total, not the per-uid value;
         // otherwise it starts at 0.
         long rxTotal = rxBytes == -1L ? 0L : TrafficStats.getTotalRxBytes();
-        rxCounter.total = rxTotal;
+        rxCounter.element = rxTotal;
 
-        TrafficCounter txCounter = new TrafficCounter();
+        Ref.LongRef txCounter = new Ref.LongRef();
         long txBytes = TrafficStats.getUidTxBytes(uid);
         // Same rule for transmit: a -1 per-uid result makes the baseline 0, otherwise the
         // device-wide transmit total is used.
         long txTotal = txBytes == -1L ? 0L : TrafficStats.getTotalTxBytes();
-        txCounter.total = txTotal;
+        txCounter.element = txTotal;
 
         // The update loop gets both counters with these baselines and the binding, so later
         // readings can be compared against them.
-        tj.b(p_2.h(this), null, new PowerNetTrafficUpdateLoop(this, txCounter, rxCounter, connectBinding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PowerNetTrafficUpdateLoopKt.powerNetTrafficUpdateLoop(this, scope, txCounter, rxCounter, connectBinding, cont));
     }
 
 
     @Override
-    public final LayoutBinding inflateBinding(
+    public final ViewBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The inflater is cached in a field so the inflate call below is made at most once per
         // fragment.
-        LayoutInflater layoutInflater = this.c0_3;
-        if (layoutInflater == null) {
-            layoutInflater = E(null);
-            this.c0_3 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.power_f_net, container, false);
         // missingId always holds the id being looked up, so the exception names the first view
         // that is absent.
         int missingId = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad);
+        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
         if (flAd != null) {
             missingId = R.id.tv_down;
-            AppCompatTextView tvDown = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_down);
+            AppCompatTextView tvDown = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_down);
             if (tvDown != null) {
                 missingId = R.id.tv_up;
-                AppCompatTextView tvUp = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_up);
+                AppCompatTextView tvUp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_up);
                 if (tvUp != null) {
                     missingId = R.id.vpn_bar;
-                    View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+                    View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
                     if (vpnBar != null) {
                         missingId = R.id.vpn_menu;
-                        AppCompatImageView vpnMenu = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vpn_menu);
+                        AppCompatImageView vpnMenu = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vpn_menu);
                         if (vpnMenu != null) {
                             missingId = R.id.vpn_status;
-                            View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                            View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);
                             if (vpnStatus != null) {
                                 return new ConnectBinding((ConstraintLayout) view, flAd, tvDown, tvUp, vpnBar, vpnMenu, vpnStatus);
                             }

@@ -17,22 +17,23 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import app.AppState;
-import banner.BannerAd;
-import binding.LayoutBinding;
-import databinding.PowerNetScanBinding;
-import nativeads.AdModel;
-import runtime.BackPressedUtils;
-import runtime.NullChecks;
+import state.AppState;
+import adunit.BannerAd;
+import androidx.viewbinding.ViewBinding;
+import com.fenvatra.tool.proxy.databinding.PowerNetScanBinding;
+import nativead.AdModel;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.NetScanAnimatorListener;
 import app.ui.NetScanBackPressHandler;
 import app.ui.RotationUpdateListener2;
 import app.ui.ScanAdLoadCallback;
 import app.ui.ScanTextUpdateListener;
 import app.ui.ViewBindingFragment;
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import viewmodel.TopBarConfig;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scan screen with a spinning icon and a progress animation, which preloads several ads while it
@@ -40,8 +41,8 @@ import views.ViewLookup;
  */
 public final class PowerNetScanFragment extends ViewBindingFragment {
 
-    public final LazyValue spinAnimatorLazy;
-    public final LazyValue progressAnimatorLazy;
+    public final Lazy spinAnimatorLazy;
+    public final Lazy progressAnimatorLazy;
     /**
      * Counter kept for the listeners; this class itself never reads or writes it.
      */
@@ -49,17 +50,17 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
 
     public PowerNetScanFragment() {
         // Animators are created lazily on first access and then shared by bindView and z.
-        spinAnimatorLazy = new LazyValue<>(NetScanSpinAnimatorFactory.INSTANCE);
-        progressAnimatorLazy = new LazyValue<>(NetScanProgressAnimatorFactory.INSTANCE);
+        spinAnimatorLazy = LazyKt.lazy(NetScanSpinAnimatorFactory.INSTANCE);
+        progressAnimatorLazy = LazyKt.lazy(NetScanProgressAnimatorFactory.INSTANCE);
     }
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         PowerNetScanBinding powerNetScanBinding = (PowerNetScanBinding) viewBinding;
 
         // The flag depends only on whether arguments were supplied, and is read later by
         // PowerNetFragment.
-        AppState.shouldShowAd = w != null;
+        AppState.shouldShowAd = getArguments() != null;
         FragmentFlags.scanVisible = false;
 
         // The spin listener drives the icon rotation; the animator repeats forever until z cancels
@@ -81,51 +82,51 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
         AdLoader.handleAdRequest(2, AdRegistry.conDoNativeAdmob);
         // Loads are requested here for ads shown on later screens, so they are ready when those
         // screens open.
-        AdLoader.handleAdRequest(2, AdRegistry.preloadedAd);
+        AdLoader.handleAdRequest(2, AdRegistry.netNativeAdmob);
         AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
 
         FrameLayout flAd = powerNetScanBinding.flAd;
-        NullChecks.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The false flag differs from the true used by the result screens.
         nativeAdmob.showNative(flAd, this, false);
 
-        // The banner load gets a zero timeout argument, and ScanAdLoadCallback decides the next
+        // The banner load gets the default 25 s timeout, and ScanAdLoadCallback decides the next
         // step.
-        ADRepository.loadAdWithTimeout(scanAdmob, this, 0L, new ScanAdLoadCallback(this), 6);
+        ADRepository.loadAdWithTimeout(scanAdmob, this, new ScanAdLoadCallback(this));
 
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             // Both the activity and its dispatcher may be null, and then no back handler is
             // registered.
-            OnBackPressedDispatcher dispatcher = activity.y;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                BackPressedUtils.addCallback(dispatcher, this, true, new NetScanBackPressHandler(this));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new NetScanBackPressHandler(this));
             }
         }
     }
 
     @Override
-    public final LayoutBinding inflateBinding(
+    public final ViewBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.power_f_net_scan, container, false);
         // missingId tracks the current lookup, so the thrown message names the first absent view.
         int missingId = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad);
+        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
         if (flAd != null) {
             missingId = R.id.ic_scan;
-            AppCompatImageView icScan = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.ic_scan);
+            AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_scan);
             if (icScan != null) {
                 missingId = R.id.tv_scan;
-                AppCompatTextView tvScan = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_scan);
+                AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_scan);
                 if (tvScan != null) {
                     missingId = R.id.vpn_bar;
-                    View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+                    View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
                     if (vpnBar != null) {
                         missingId = R.id.vpn_status;
-                        View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                        View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);
                         if (vpnStatus != null) {
                             return new PowerNetScanBinding((ConstraintLayout) view, flAd, icScan, tvScan, vpnBar, vpnStatus);
                         }
@@ -160,7 +161,7 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
      * advance the scan after teardown.
      */
     @Override
-    public final void z() {
+    public final void onDestroy() {
         getSpinAnimator().removeAllUpdateListeners();
         getSpinAnimator().removeAllListeners();
         getSpinAnimator().cancel();
@@ -168,7 +169,7 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
         getProgressAnimator().removeAllListeners();
         getProgressAnimator().cancel();
         // The lifecycle flag is set last, after both animators are stopped.
-        V = true;
+        super.onDestroy();
     }
 
     public static final int DEFAULT_INDEX = 0;

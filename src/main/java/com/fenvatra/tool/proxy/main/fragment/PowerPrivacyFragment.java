@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvatra.tool.proxy.R;
 
-import binding.LayoutBinding;
-import databinding.PowerPrivacyBinding;
-import runtime.BackPressedUtils;
-import runtime.NullChecks;
+import androidx.viewbinding.ViewBinding;
+import com.fenvatra.tool.proxy.databinding.PowerPrivacyBinding;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ClickOnBackHandler;
 import app.ui.PrivacyBackClickListener;
 import app.ui.ViewBindingFragment;
 import viewmodel.TopBarConfig;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Privacy screen with only a top bar; both the menu icon and system back are handled.
@@ -27,40 +27,40 @@ import views.ViewLookup;
 public final class PowerPrivacyFragment extends ViewBindingFragment {
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         PowerPrivacyBinding binding = (PowerPrivacyBinding) viewBinding;
         AppCompatImageView vpnMenu = binding.vpnMenu;
-        NullChecks.checkNotNullValue(vpnMenu, "vpnMenu");
+        Intrinsics.checkNotNullExpressionValue(vpnMenu, "vpnMenu");
         // The listener receives the icon itself as well as the fragment.
         vpnMenu.setOnClickListener(new PrivacyBackClickListener(vpnMenu, this));
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         // If the fragment is not attached and there is no activity, no back callback is registered
         // and system back keeps its default behavior.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.y;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                BackPressedUtils.addCallback(dispatcher, this, true, new ClickOnBackHandler(binding));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ClickOnBackHandler(binding));
             }
         }
     }
 
     @Override
-    public final LayoutBinding inflateBinding(
+    public final ViewBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.power_f_privacy, container, false);
         // The lookups go in layout order; the first null one is reported by resource name in the
         // exception.
         int missingId = R.id.vpn_bar;
-        View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+        View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
         if (vpnBar != null) {
             missingId = R.id.vpn_menu;
-            AppCompatImageView vpnMenu = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vpn_menu);
+            AppCompatImageView vpnMenu = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vpn_menu);
             if (vpnMenu != null) {
                 missingId = R.id.vpn_status;
-                View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);
                 if (vpnStatus != null) {
                     // The root is cast to ConstraintLayout, so a different root in the layout
                     // fails here with a ClassCastException.

@@ -17,21 +17,22 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import banner.BannerAd;
-import binding.LayoutBinding;
-import databinding.PowerScanBinding;
-import nativeads.AdModel;
-import runtime.BackPressedUtils;
-import runtime.NullChecks;
+import adunit.BannerAd;
+import androidx.viewbinding.ViewBinding;
+import com.fenvatra.tool.proxy.databinding.PowerScanBinding;
+import nativead.AdModel;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PowerScanAnimatorListener;
 import app.ui.ScanBackCallback;
 import app.ui.ScanProgressAction;
 import app.ui.ScanProgressListener;
 import app.ui.ScanRotationListener;
 import app.ui.ViewBindingFragment;
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import viewmodel.TopBarConfig;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scan screen like PowerNetFragment's scan, but it also preloads conNativeAdmob, which
@@ -39,20 +40,20 @@ import views.ViewLookup;
  */
 public final class PowerScanFragment extends ViewBindingFragment {
 
-    public final LazyValue spinAnimatorLazy;
-    public final LazyValue progressAnimatorLazy;
+    public final Lazy spinAnimatorLazy;
+    public final Lazy progressAnimatorLazy;
     /**
      * Counter kept for the listeners; this class itself never reads or writes it.
      */
     public int scanStep;
 
     public PowerScanFragment() {
-        spinAnimatorLazy = new LazyValue<>(SpinAnimatorFactory.INSTANCE);
-        progressAnimatorLazy = new LazyValue<>(ProgressAnimatorFactory.INSTANCE);
+        spinAnimatorLazy = LazyKt.lazy(SpinAnimatorFactory.INSTANCE);
+        progressAnimatorLazy = LazyKt.lazy(ProgressAnimatorFactory.INSTANCE);
     }
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         PowerScanBinding powerScanBinding = (PowerScanBinding) viewBinding;
 
         // The spin animator starts before the progress animator, and both are shared lazily with
@@ -76,43 +77,43 @@ public final class PowerScanFragment extends ViewBindingFragment {
         // conNativeAdmob is requested here so that PowerStateFragment can show it at once.
         AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
         FrameLayout flAd = powerScanBinding.flAd;
-        NullChecks.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         nativeAdmob.showNative(flAd, this, false);
 
-        // The banner load uses a zero timeout argument, and ScanProgressAction handles the result.
-        ADRepository.loadAdWithTimeout(scanAdmob, this, 0L, new ScanProgressAction(this), 6);
+        // The banner load uses the default 25 s timeout, and ScanProgressAction handles the result.
+        ADRepository.loadAdWithTimeout(scanAdmob, this, new ScanProgressAction(this));
 
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.y;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                BackPressedUtils.addCallback(dispatcher, this, true, new ScanBackCallback(this));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ScanBackCallback(this));
             }
         }
     }
 
     @Override
-    public final LayoutBinding inflateBinding(
+    public final ViewBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.power_f_scan, container, false);
         // missingId tracks the current lookup, so the exception names the first absent view.
         int missingId = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad);
+        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
         if (flAd != null) {
             missingId = R.id.ic_scan;
-            AppCompatImageView icScan = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.ic_scan);
+            AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_scan);
             if (icScan != null) {
                 missingId = R.id.tv_scan;
-                AppCompatTextView tvScan = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_scan);
+                AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_scan);
                 if (tvScan != null) {
                     missingId = R.id.vpn_bar;
-                    View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+                    View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
                     if (vpnBar != null) {
                         missingId = R.id.vpn_status;
-                        View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                        View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);
                         if (vpnStatus != null) {
                             return new PowerScanBinding((ConstraintLayout) view, flAd, icScan, tvScan, vpnBar, vpnStatus);
                         }
@@ -146,14 +147,14 @@ public final class PowerScanFragment extends ViewBindingFragment {
      * Listeners are removed before cancel so that the end listener does not run after teardown.
      */
     @Override
-    public final void z() {
+    public final void onDestroy() {
         getSpinAnimator().removeAllUpdateListeners();
         getSpinAnimator().removeAllListeners();
         getSpinAnimator().cancel();
         getProgressAnimator().removeAllUpdateListeners();
         getProgressAnimator().removeAllListeners();
         getProgressAnimator().cancel();
-        V = true;
+        super.onDestroy();
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -20,18 +20,18 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import binding.LayoutBinding;
-import databinding.PowerStateBinding;
-import helper.AdHelper;
-import nativeads.AdModel;
-import runtime.BackPressedUtils;
-import runtime.NullChecks;
+import androidx.viewbinding.ViewBinding;
+import com.fenvatra.tool.proxy.databinding.PowerStateBinding;
+import core.AdHelper;
+import nativead.AdModel;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StateBackPressedCallback;
 import app.ui.StateCardClickListener;
 import app.ui.StateMenuClickListener;
 import app.ui.ViewBindingFragment;
 import viewmodel.TopBarConfig;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Result screen for connect or disconnect, chosen by the STATE_TYPE argument.
@@ -42,13 +42,13 @@ public final class PowerStateFragment extends ViewBindingFragment {
      * Clears the visibility flag when this lifecycle hook runs, after setting the framework flag.
      */
     @Override
-    public final void H() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         FragmentFlags.stateVisible = false;
     }
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         PowerStateBinding binding = (PowerStateBinding) viewBinding;
         ADRepository<AdModel> nativeAdmod = AdRegistry.conNativeAdmob;
         AdLoader.handleAdRequest(2, nativeAdmod);
@@ -57,7 +57,7 @@ public final class PowerStateFragment extends ViewBindingFragment {
 
         // Without arguments, neither the icon nor the label is set, but the ad and the listeners
         // are still wired up.
-        BaseBundle w = this.w;
+        BaseBundle w = getArguments();
         if (w != null) {
             // getInt returns 0 when the key is absent, so a missing STATE_TYPE shows the
             // disconnected state.
@@ -70,12 +70,12 @@ public final class PowerStateFragment extends ViewBindingFragment {
                 Glide.with(iconView)
                         .load(R.mipmap.state_dis)
                         .into(iconView);
-                labelView.setText(l().getString(R.string.state_dis));
+                labelView.setText(requireContext().getString(R.string.state_dis));
             } else {
                 Glide.with(iconView)
                         .load(R.mipmap.state_connected)
                         .into(iconView);
-                labelView.setText(l().getString(R.string.state_con));
+                labelView.setText(requireContext().getString(R.string.state_con));
                 // On the connected path conNativeAdmob is requested a second time, after the
                 // unconditional request above.
                 AdLoader.handleAdRequest(2, nativeAdmod);
@@ -83,19 +83,19 @@ public final class PowerStateFragment extends ViewBindingFragment {
         }
 
         FrameLayout flAd = binding.flAd;
-        NullChecks.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // Shown in both states after the branch, so the ad slot fills even without arguments.
         nativeAdmod.showNative(flAd, this, true);
 
         AppCompatImageView vpnMenu = binding.vpnMenu;
-        NullChecks.checkNotNullValue(vpnMenu, "vpnMenu");
+        Intrinsics.checkNotNullExpressionValue(vpnMenu, "vpnMenu");
         vpnMenu.setOnClickListener(new StateMenuClickListener(vpnMenu, this));
 
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.y;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                BackPressedUtils.addCallback(dispatcher, this, true, new StateBackPressedCallback(binding));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new StateBackPressedCallback(binding));
             }
         }
 
@@ -105,35 +105,35 @@ public final class PowerStateFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final LayoutBinding inflateBinding(
+    public final ViewBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.power_f_state, container, false);
         // The lookups follow binding field order; the first missing view is reported by resource
         // name in the exception.
         int missingId = R.id.bt_net;
-        MaterialCardView btNet = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.bt_net);
+        MaterialCardView btNet = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.bt_net);
         if (btNet != null) {
             missingId = R.id.fl_ad;
-            FrameLayout flAd = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad);
+            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
             if (flAd != null) {
                 missingId = R.id.ic_state;
-                AppCompatImageView icState = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.ic_state);
+                AppCompatImageView icState = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_state);
                 if (icState != null) {
                     missingId = R.id.tv_state;
-                    AppCompatTextView tvState = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tv_state);
+                    AppCompatTextView tvState = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_state);
                     if (tvState != null) {
                         missingId = R.id.vpn_bar;
-                        View vpnBar = ViewLookup.findChildViewById(view, R.id.vpn_bar);
+                        View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
                         if (vpnBar != null) {
                             missingId = R.id.vpn_menu;
-                            AppCompatImageView vpnMenu = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                            AppCompatImageView vpnMenu = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     R.id.vpn_menu);
                             if (vpnMenu != null) {
                                 missingId = R.id.vpn_status;
-                                View vpnStatus = ViewLookup.findChildViewById(view, R.id.vpn_status);
+                                View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);
                                 if (vpnStatus != null) {
                                     return new PowerStateBinding((ConstraintLayout) view, btNet, flAd, icState, tvState,
                                             vpnBar, vpnMenu, vpnStatus);

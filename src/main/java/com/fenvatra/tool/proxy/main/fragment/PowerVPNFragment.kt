@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -18,18 +19,21 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.activity.MainActivity
+import com.github.shadowsocks.database.e_2
 
-import eb.AppContextHolder
+import crashlytics.CallbackAdapter
+
+import core.AppContextHolder
 
 import app.ads.AdLoader
 import app.ads.AdRegistry
 
-import gb.FragmentVpnBinding
-import gb.PopMenuBinding
+import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding
+import com.fenvatra.tool.proxy.databinding.PopMenuBinding
 
-import ib.AppState
+import state.AppState
 
-import jb.ProfileAdapter
+import evnenix.VpnProfileAdapter
 
 import app.ui.ViewBindingFragment
 import app.ui.DisconnectDialogFragment
@@ -50,14 +54,14 @@ import app.ui.ShowMenuPopupClickListener
 import app.ui.ForwardClickListener
 import app.ui.ForwardClickListener2
 import app.ui.DebouncedNoOpClickListener
-import app.ui.PrivacyClickListener
-import app.ui.RatingClickListener
-import app.ui.ShareTextClickListener
-import app.ui.ConnectionStateObserver
-import app.ui.VpnStartAction
+import app.ui.VpnThrottledClick
+import app.ui.RateAppClick
+import app.ui.ShareAppClick
+import app.ui.VpnStateChangeHandler
+import app.ui.VpnConnectAction2
 
-import lb.VpnServiceHelper
-import mb.AdStatistics
+import viewmodel.VpnServiceHelper
+import storage.AdStatistics
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
@@ -66,14 +70,14 @@ import kotlinx.coroutines.launch
 class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
 
 
-    private val viewModel by viewModels<VpnServiceHelper>()
+    val powerViewModel by viewModels<VpnServiceHelper>()
 
-    private var preConnect = false
+    @JvmField var connectRequested = false
 
-    private var clickPending = false
+    @JvmField var isMenuPending = false
 
 
-    private val bottomSheetBehavior by lazy {
+    val bottomSheetBehavior by lazy {
         BottomSheetBehavior.from(binding.rvProfile)
     }
 
@@ -81,7 +85,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         PopMenuBinding.inflate(layoutInflater)
     }
 
-    private lateinit var menuPop: PopupWindow
+    lateinit var menuPop: PopupWindow
 
 
     private val vpnAnimator by lazy {
@@ -101,10 +105,10 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         }
     }
 
-    private val vpnRaw = registerForActivityResult(
+    @JvmField val vpnPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-
+        CallbackAdapter(this).onActivityResult(it)
     }
 
     private val animatorSet by lazy {
@@ -116,7 +120,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         }
     }
 
-    private val vpnStartDialog by lazy {
+    @JvmField val connectionHelper = lazy {
         DisconnectDialogFragment()
     }
 
@@ -124,38 +128,38 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
      * Loaded once on first use and shared by the adapter and getProfileListOf, so both see the
      * same list instance.
      */
-    private val profileList by lazy {
-        viewModel.loadProfiles()
+    @JvmField val profileList = lazy {
+        powerViewModel.loadProfiles()
     }
 
-    private val profileAdapter by lazy {
-        ProfileAdapter(profileList)
+    val profileAdapter by lazy {
+        VpnProfileAdapter(profileList.value)
     }
 
 
     override fun bindViews(binding: FragmentVpnBinding) {
-        val adUrl = AdStatistics.read("re","AD_URL")
+        val adUrl = AdStatistics.get("re","AD_URL")
         // "on" forces the gif on and "off" forces it off; any other value, including a missing one
         // read as "re", falls back to the stored refer flag, which defaults to false.
         if(adUrl == "on"||(
-                adUrl != "off"&&AdStatistics.read(false, "REFER_VALUE",)
+                adUrl != "off"&&AdStatistics.get(false, "REFER_VALUE",)
             )) {
             binding.icGif.visibility=View.VISIBLE
              Glide.with(binding.icGif).load(R.mipmap.kk_b).into(binding.icGif)
             binding.icGif.setOnClickListener(ShareLinkClickListener(binding.icGif,this@PowerVPNFragment))
         }
-        AppState.vpnState.observe(this@PowerVPNFragment,PowerVPNUpdateCallback(this@PowerVPNFragment))
+        AppState.configFetched.value.observe(this@PowerVPNFragment,FragmentFlags.ObserverAdapter(PowerVPNUpdateCallback(this@PowerVPNFragment)))
 
 
 
-        viewModel.profilesLiveData.observe(this,ProfileImageLoader(binding,this@PowerVPNFragment))
+        powerViewModel.selectedProfile.value.observe(this,FragmentFlags.ObserverAdapter(ProfileImageLoader(binding,this@PowerVPNFragment)))
 
 
 
         binding.rvProfile.adapter = profileAdapter
         binding.rvProfile.layoutManager = LinearLayoutManager(activity)
 
-        profileAdapter.onSelect = ProfileSelectAction(binding,this@PowerVPNFragment)
+        profileAdapter.itemClickListener = ProfileSelectAction(binding,this@PowerVPNFragment) as (e_2, Int) -> Unit
 
 
         // Focusable plus outside-touchable lets a tap outside the menu or the back key dismiss the
@@ -187,7 +191,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         activity?.onBackPressedDispatcher?.let {
             // Bound to this fragment's lifecycle, so the back handler is only active while the
             // fragment is at least started and is removed when it is destroyed.
-            it.addCallback(this@PowerVPNFragment ,true, VpnBackPressCallback(this@PowerVPNFragment))
+            it.addCallback(this@PowerVPNFragment ,true, VpnBackPressCallback(this@PowerVPNFragment) as OnBackPressedCallback.() -> Unit)
         }
         binding.vpnMenu.setOnClickListener(ShowMenuPopupClickListener(binding.vpnMenu,this@PowerVPNFragment,binding))
 
@@ -201,18 +205,18 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         binding.viewVpn.setOnClickListener(DebouncedNoOpClickListener(binding.viewVpn))
 
         // 隐私
-        menuBinding.tvPrivacy.setOnClickListener(PrivacyClickListener(menuBinding.tvPrivacy,this@PowerVPNFragment))
+        menuBinding.tvPrivacy.setOnClickListener(VpnThrottledClick(menuBinding.tvPrivacy,this@PowerVPNFragment))
         // 评论
-        menuBinding.tvRating.setOnClickListener(RatingClickListener(menuBinding.tvRating,this@PowerVPNFragment))
+        menuBinding.tvRating.setOnClickListener(RateAppClick(menuBinding.tvRating,this@PowerVPNFragment))
 
         // 分享
-        menuBinding.tvShare.setOnClickListener(ShareTextClickListener(menuBinding.tvShare,this@PowerVPNFragment))
+        menuBinding.tvShare.setOnClickListener(ShareAppClick(menuBinding.tvShare,this@PowerVPNFragment))
 
         AdRegistry.homeNativeAdmob.showNative(binding.flAd, this, false)
 
         // Assumes the host is MainActivity; any other host throws ClassCastException here.
         activity?.let {
-            (it as MainActivity).connectionState.observe(this,ConnectionStateObserver(it,binding,this))
+            (it as MainActivity).connectionState.observe(this,FragmentFlags.ObserverAdapter(VpnStateChangeHandler(it,binding,this)))
         }
 
     }
@@ -222,6 +226,9 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
         fun showConnected(binding: FragmentVpnBinding , fragment: PowerVPNFragment){
             // Cancelling stops the infinite loops but leaves the last frame's scale and angle, so
             // they are reset by hand here.
@@ -233,12 +240,13 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
             binding.imageState.setImageResource(R.mipmap.icon_changing_bg)
             binding.stateCircle.visibility = View.VISIBLE
 
-            val state = AppContextHolder.get().getString(R.string.connected)
+            val state = AppContextHolder.context().getString(R.string.connected)
 
 
             binding.powerState.text = state
         }
 
+        @JvmStatic
         fun showConnecting(binding: FragmentVpnBinding , fragment: PowerVPNFragment){
             binding.imageState.setImageResource(R.mipmap.icon_changing_bg)
             binding.stateCircle.visibility = View.VISIBLE
@@ -251,6 +259,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         /**
          * Unlike showConnected, the ring angle is not reset; the ring is hidden instead.
          */
+        @JvmStatic
         fun showDisconnected(binding: FragmentVpnBinding , fragment: PowerVPNFragment){
             fragment.animatorSet.cancel()
             binding.imageState.scaleX = 1f
@@ -258,7 +267,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
 
             binding.imageState.setImageResource(R.mipmap.icon_default)
             binding.stateCircle.visibility = View.GONE
-            val power = AppContextHolder.get().getString(R.string.not_connected)
+            val power = AppContextHolder.context().getString(R.string.not_connected)
 
             binding.powerState.text =power
             binding.viewVpn.visibility = View.GONE
@@ -267,16 +276,18 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         /**
          * Gives the companion helpers access to the private profile list.
          */
-        fun getProfileListOf(fragment: PowerVPNFragment) = fragment.profileList
+        @JvmStatic
+        fun getProfileListOf(fragment: PowerVPNFragment) = fragment.profileList.value
 
         /**
          * The connection itself runs from VpnStartAction, after the interstitial finishes or is
          * skipped.
          */
+        @JvmStatic
         fun startConnect(binding: FragmentVpnBinding , fragment: PowerVPNFragment){
 
             AdRegistry.inInterstitial.showInterstitial(
-                fragment.requireActivity(),VpnStartAction(binding,fragment)
+                fragment.requireActivity(),VpnConnectAction2(binding,fragment) as () -> Unit
             )
 
         }
@@ -284,10 +295,11 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
 
 
 
+        @JvmStatic
         fun startDisconnect(binding: FragmentVpnBinding,fragment: PowerVPNFragment){
 
             AdRegistry.inInterstitial.showInterstitial(
-                fragment.requireActivity(),VpnConnectAction(binding,fragment)
+                fragment.requireActivity(),VpnConnectAction(binding,fragment) as () -> Unit
             )
 
 
@@ -299,7 +311,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
     override fun getStatusBarId(): Int? {
         return R.id.vpn_status
     }
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = powerViewModel
 
 
     override fun onResume() {
@@ -319,11 +331,14 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
                         withResumed {
                             lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                                 delay(300)
-                                if(FragmentFlags.isConnectClickPending){
+                                if(FragmentFlags.connectPending){
                                     // Connect takes priority: if both pending flags are set, only
                                     // the connect button is clicked, never the net icon.
                                     binding.imageState.callOnClick()
-                                }else if(FragmentFlags.isNetClickPending){
+                                }else if(FragmentFlags.isEnabled){
+                                    // Consumed here, so a later return to this screen does not
+                                    // open the net flow again.
+                                    FragmentFlags.isEnabled = false
                                     binding.netIcon.callOnClick()
                                 }
                             }
@@ -343,7 +358,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
     }
 
 
-    private fun prepare() {
+    fun prepare() {
         lifecycleScope.launch {
             withResumed {
                 lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
@@ -355,7 +370,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
 
                     // preConnect picks the direction: true starts a connection, false starts a
                     // disconnect, both behind the same interstitial.
-                    if (preConnect) {
+                    if (connectRequested) {
                         startConnect(binding,this@PowerVPNFragment)
                     } else {
                         startDisconnect(binding,this@PowerVPNFragment)

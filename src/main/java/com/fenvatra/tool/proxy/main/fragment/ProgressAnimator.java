@@ -2,10 +2,11 @@ package com.fenvatra.tool.proxy.main.fragment;
 
 import android.animation.ValueAnimator;
 
-import app.ads.util.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Create progress animation
-public final class ProgressAnimator extends l_2 implements ec.a_2 {
+public final class ProgressAnimator extends Lambda implements Function0 {
     public static final ProgressAnimator INSTANCE = new ProgressAnimator();
 
     public ProgressAnimator() {
@@ -13,7 +14,7 @@ public final class ProgressAnimator extends l_2 implements ec.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
 
         // Counts 0 to 100 over 25 s, which is about 4 steps a second.
         ValueAnimator imageView = ValueAnimator.ofInt(0, 100);

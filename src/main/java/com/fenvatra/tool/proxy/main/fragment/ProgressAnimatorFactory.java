@@ -2,13 +2,13 @@ package com.fenvatra.tool.proxy.main.fragment;
 
 import android.animation.ValueAnimator;
 
-import callbacks.AdCloseCallback;
-import app.ads.util.ShowNativeLambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Progress animator for PowerScanFragment, counting 0 to 100 once over 25 seconds.
  */
-public final class ProgressAnimatorFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+public final class ProgressAnimatorFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {

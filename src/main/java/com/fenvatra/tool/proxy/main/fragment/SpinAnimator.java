@@ -3,10 +3,11 @@ package com.fenvatra.tool.proxy.main.fragment;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.ads.util.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Create rotation animation
-public final class SpinAnimator extends l_2 implements ec.a_2 {
+public final class SpinAnimator extends Lambda implements Function0 {
     public static final SpinAnimator INSTANCE = new SpinAnimator();
 
     public SpinAnimator() {
@@ -14,7 +15,7 @@ public final class SpinAnimator extends l_2 implements ec.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
 
         // One full turn every 800 ms, repeated without end, at a steady speed.
         ValueAnimator imageView = ValueAnimator.ofFloat(0f, 360f);

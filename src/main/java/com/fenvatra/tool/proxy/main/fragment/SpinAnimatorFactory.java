@@ -3,14 +3,14 @@ package com.fenvatra.tool.proxy.main.fragment;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import callbacks.AdCloseCallback;
-import app.ads.util.ShowNativeLambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Endless rotation animator for PowerScanFragment: a full 360 degree turn every 800 ms with linear
  * speed.
  */
-public final class SpinAnimatorFactory extends ShowNativeLambdaBase implements AdCloseCallback {
+public final class SpinAnimatorFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {

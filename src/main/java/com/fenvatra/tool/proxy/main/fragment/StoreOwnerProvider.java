@@ -1,11 +1,12 @@
 package com.fenvatra.tool.proxy.main.fragment;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ads.util.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends l_2 implements ec.a_2 {
-    public final ec.a_2 ownerProvider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     public StoreOwnerProvider(OwnerProvider ownerProvider) {
         super(0);
@@ -13,8 +14,8 @@ public final class StoreOwnerProvider extends l_2 implements ec.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The cast fails at run time if the owner is not a store owner.
-        return (q0_2) ownerProvider.k();
+        return (ViewModelStoreOwner) ownerProvider.invoke();
     }
 }

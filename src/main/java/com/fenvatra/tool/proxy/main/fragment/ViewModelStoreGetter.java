@@ -1,21 +1,22 @@
 package com.fenvatra.tool.proxy.main.fragment;
 
-import androidx.fragment.app.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ads.util.l_2;
-import sb.d_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreGetter extends l_2 implements ec.a_2 {
-    public final d_2 lazyOwner;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreGetter(d_2 owner) {
+    public ViewModelStoreGetter(Lazy owner) {
         super(0);
         this.lazyOwner = owner;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The lazy owner is resolved on each call; returns its view model store.
-        return a1_2.a(lazyOwner).A();
+        return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
     }
 }

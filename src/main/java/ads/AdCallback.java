@@ -1,0 +1,5 @@
+package ads;
+
+/** Receives a mediated ad once its loader delivers it. */
+public interface AdCallback {
+}

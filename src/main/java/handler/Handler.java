@@ -1,0 +1,5 @@
+package handler;
+
+/** A platform handler chosen by a HandlerFactory. */
+public interface Handler {
+}

@@ -1,0 +1,77 @@
+package preference
+
+import com.github.shadowsocks.database.KeyValuePairDao
+import com.github.shadowsocks.database.PrivateDatabase
+import com.github.shadowsocks.database.a_2
+import settings.VpnCallback
+import java.nio.ByteBuffer
+
+/**
+ * The VPN settings, kept in the core's key/value table so they last across starts.
+ */
+object CacheManager {
+    val publicStore: PublicStore by lazy { PublicStore(PrivateDatabase.b_2.b()) }
+
+    /**
+     * Whether the VPN may start before the user unlocks the device.
+     */
+    val directBootAware: Boolean
+        get() = publicStore.getBoolean("directBootAware") == true
+
+    /**
+     * "vpn" (the default) runs a VPN, which needs the user's VPN permission; another mode does not.
+     */
+    var serviceMode: String
+        get() = publicStore.getString("serviceMode") ?: "vpn"
+        set(value) = publicStore.putString("serviceMode", value)
+
+    /**
+     * Id of the profile the service starts with.
+     */
+    var profileId: Long
+        get() = publicStore.getLong("profileId") ?: 0L
+        set(value) = publicStore.putLong("profileId", value)
+
+    /**
+     * Typed access to the key/value pairs; each write tells the registered listeners its key.
+     */
+    class PublicStore(val dao: KeyValuePairDao) {
+        private val listeners = LinkedHashSet<VpnCallback>()
+
+        fun getBoolean(key: String): Boolean? = dao.get(key)?.takeIf { it.b == TYPE_BOOLEAN }?.e()
+
+        fun getLong(key: String): Long? = dao.get(key)?.takeIf { it.b == TYPE_LONG }?.a()
+
+        fun getString(key: String): String? = dao.get(key)?.takeIf { it.b == TYPE_STRING }?.d()
+
+        fun putLong(key: String, value: Long) =
+            put(key, TYPE_LONG, ByteBuffer.allocate(8).putLong(value).array())
+
+        fun putString(key: String, value: String) = put(key, TYPE_STRING, value.toByteArray())
+
+        private fun put(key: String, type: Int, bytes: ByteArray) {
+            val pair = a_2()
+            pair.a = key
+            pair.b = type
+            pair.c = bytes
+            dao.put(pair)
+            notifyChanged(key)
+        }
+
+        fun registerChangeListener(listener: VpnCallback) {
+            listeners.add(listener)
+        }
+
+        fun unregisterChangeListener(listener: VpnCallback) {
+            listeners.remove(listener)
+        }
+
+        fun notifyChanged(key: String) {
+            for (listener in listeners.toList()) listener.onServiceModeChanged(this, key)
+        }
+    }
+
+    private const val TYPE_BOOLEAN = 1
+    private const val TYPE_LONG = 4
+    private const val TYPE_STRING = 5
+}

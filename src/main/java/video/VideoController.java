@@ -1,0 +1,5 @@
+package video;
+
+/** Controls the video of an ad that has one. */
+public class VideoController {
+}
