@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdShowCallback extends admob.FullScreenContentCallback {
     public final /* synthetic */ boolean isRewarded;
-    public final /* synthetic */ ADRepository repository;
+    public final /* synthetic */ ADRepository<Object> repository;
     public final /* synthetic */ Function0<Unit> onFinished;
     public final /* synthetic */ BannerAd interstitial;
 
-    public AdShowCallback(ADRepository repository, boolean isRewarded, Function0<Unit> onFinished, BannerAd interstitial) {
+    public AdShowCallback(ADRepository<Object> repository, boolean isRewarded, Function0<Unit> onFinished, BannerAd interstitial) {
         this.repository = repository;
         this.isRewarded = isRewarded;
         this.onFinished = onFinished;
@@ -41,14 +41,14 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
         }
         String message = (String) failure.message;
         Intrinsics.checkNotNullExpressionValue(message, "error.message");
-        ADRepository repository = this.repository;
+        ADRepository<Object> repository = this.repository;
         repository.getClass();
         // State 4 marks a failed show; the cached ad is dropped so it is not shown again.
         repository.state = 4;
         repository.cachedAd = null;
         repository.shown = false;
         repository.getLiveData().setValue(repository);
-        ADRepository reloadRepository = this.repository;
+        ADRepository<Object> reloadRepository = this.repository;
         if (reloadRepository.autoLoad) {
             AdLoader.handleAdRequest(1, reloadRepository);
         }
@@ -91,7 +91,7 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
         }
         // The closed ad is released before reloading so the new load can fill its slot.
         this.repository.clearAd(this.isRewarded);
-        ADRepository repository = this.repository;
+        ADRepository<Object> repository = this.repository;
         if (repository.autoLoad) {
             AdLoader.handleAdRequest(1, repository);
         }

@@ -32,9 +32,11 @@ public class StartApp {
     @Test
     public void start() {
         int seconds = Integer.getInteger("seconds", 10);
-        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
-            MainActivity activity = controller.get();
-            String last = "";
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            MainActivity activity = controller.create().start().get();
+            String last = describe(activity);
+            System.out.println("[created] " + last);
+            controller.postCreate(null).resume().visible();
             for (int i = 0; i <= seconds * 2; i++) {
                 String screen = describe(activity);
                 if (!screen.equals(last)) {

@@ -222,7 +222,7 @@ class ADRepository<T>(
         shown = true
         // The flag is set before show() so the loader can see a full-screen ad in progress.
         AdLoader.ignoreBackground = true
-        ad.setShowCallback(AdShowCallback(this, recordBackup, callback, ad))
+        ad.setShowCallback(AdShowCallback(this as ADRepository<Any>, recordBackup, callback, ad))
         ad.show(activity)
     }
 
@@ -331,6 +331,8 @@ class ADRepository<T>(
         }
     }
 
+    // Main, the right-hand dispatcher, replaces IO in the sum.
+    @Suppress("DEPRECATION_ERROR")
     fun loadAdWithTimeout(
         lifecycleOwner: LifecycleOwner,
         onRetry: Boolean = true,
@@ -342,7 +344,7 @@ class ADRepository<T>(
         // time, timeout and retry flag.
         if (AppState.state == NetworkState.Connected) {
             val networkScope =
-                Dispatchers.Main + SilentErrorHandlerTwo()
+                Dispatchers.IO + Dispatchers.Main + SilentErrorHandlerTwo()
             lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultContinuation2(
                 loadStartTime,
                 timeoutMs,
@@ -353,7 +355,7 @@ class ADRepository<T>(
             )) { invoke() } }
         } else {
             val networkScope =
-                Dispatchers.Main + SilentErrorHandlerThree()
+                Dispatchers.IO + Dispatchers.Main + SilentErrorHandlerThree()
             lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultContinuation2(
                 loadStartTime,
                 timeoutMs,
