@@ -50,8 +50,8 @@ public final class VpnConnectAction extends kotlin.jvm.internal.Lambda<kotlin.Un
                     FragmentFlags.connectPending = false;
                 }
             } else {
-                // isStateChanging stays set until the VPN state callbacks clear it.
-                FragmentFlags.isStateChanging = true;
+                // isReady stays set until the VPN state callbacks clear it.
+                FragmentFlags.isReady = true;
                 this.fragment.getPowerViewModel();
                 VpnServiceHelper.onConnectRequested();
                 this.binding.imageState.setSelected(true);

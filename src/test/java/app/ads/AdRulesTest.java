@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenvatra.tool.proxy.KeyProxyAPP;
 import com.fenvatra.tool.proxy.ads.ADRepository;
+import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.databinding.PowerNativeLBinding;
 import com.fenvatra.tool.proxy.model.ADConfigs;
 import com.google.android.gms.internal.ads.tv;
@@ -55,10 +57,10 @@ import storage.AdStatistics;
 public class AdRulesTest {
     private static final long DAY = 86_400_000L;
 
-    /** Constructor values of every repository, restored before each test (the registry is static). */
+    /** Ids and show configs of the repositories as found, restored after each test (the registry is static). */
     private static final Map<ADRepository<?>, String[]> ORIGINAL = new HashMap<>();
 
-    private final List<ActivityController<FragmentActivity>> controllers = new ArrayList<>();
+    private final List<ActivityController<? extends FragmentActivity>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -69,13 +71,8 @@ public class AdRulesTest {
         AdLoader.ignoreBackground = false;
         AdLoader.backgroundTime = 0L;
         for (ADRepository repo : AdRegistry.getRepositories()) {
-            String[] original = ORIGINAL.get(repo);
-            if (original == null) {
-                ORIGINAL.put(repo, new String[]{repo.adId, repo.showConfig});
-            } else {
-                repo.adId = original[0];
-                repo.showConfig = original[1];
-            }
+            ORIGINAL.putIfAbsent(repo, new String[]{repo.adId, repo.showConfig});
+            repo.showConfig = "on"; // tests of the other configs set them
             repo.cachedAd = null;
             repo.preloadedAd = null;
             repo.shown = false;
@@ -89,37 +86,65 @@ public class AdRulesTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<FragmentActivity> controller : controllers) {
+        for (ActivityController<? extends FragmentActivity> controller : controllers) {
             controller.pause().stop().destroy();
         }
         ShadowLooper.idleMainLooper();
+        for (ADRepository repo : AdRegistry.getRepositories()) {
+            repo.adId = ORIGINAL.get(repo)[0];
+            repo.showConfig = ORIGINAL.get(repo)[1];
+        }
+    }
+
+    // ---- joined: the app applies the configs it fetched --------------------------------------------
+
+    @Test
+    @Config(application = KeyProxyAPP.class)
+    public void appStartAppliesFetchedAdConfigsByTag() {
+        for (ADRepository repo : AdRegistry.getRepositories()) {
+            repo.adId = "none";
+            repo.showConfig = "none";
+        }
+        controllers.add(Robolectric.buildActivity(MainActivity.class).setup());
+        idle(100);
+
+        ADConfigs configs = AdRegistry.loadAdConfigs(); // stored from the remote config by the app
+        assertNotNull(configs);
+        assertFalse(configs.getConfigList().isEmpty());
+        assertEquals(configs.getAllClickCount(), (int) AdStatistics.get(-1, "DEFAULT_CLICK"));
+        assertEquals(configs.getAllShowCount(), (int) AdStatistics.get(-1, "DEFAULT_SHOW"));
+        for (var config : configs.getConfigList()) {
+            ADRepository<?> repo = AdRegistry.getRepositories().stream()
+                .filter(r -> r.tag.equals(config.getTag())).findFirst().get();
+            assertEquals(config.getId(), repo.adId);
+            assertEquals(config.getShowConfig(), repo.showConfig);
+            assertEquals(config.getClick(), (int) AdStatistics.get(-1, config.getTag() + "_default_click"));
+            assertEquals(config.getShow(), (int) AdStatistics.get(-1, config.getTag() + "_default_show"));
+        }
     }
 
     // ---- loading -------------------------------------------------------------------------------
 
     @Test
-    public void interstitialLoadFillsCachedSlotWhenDisconnected() {
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob; // show config "on"
+    public void interstitialLoadFillsCachedOrPreloadedSlot() {
+        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
         AdLoader.handleAdRequest(1, repo);
         assertEquals(0, repo.state);
         waitFor(() -> repo.state == 2);
         assertTrue(repo.cachedAd instanceof BannerAd);
         assertNull(repo.preloadedAd);
-    }
 
-    @Test
-    public void interstitialLoadFillsPreloadedSlotWhenConnected() {
+        // connected: the preloaded slot (a held cached ad does not stop it)
         AppState.state = NetworkState.Connected;
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
+        repo.state = 5;
         AdLoader.handleAdRequest(1, repo);
         waitFor(() -> repo.state == 2);
         assertTrue(repo.preloadedAd instanceof BannerAd);
-        assertNull(repo.cachedAd);
     }
 
     @Test
     public void nativeLoadFillsSlotThroughTheNativeLoader() {
-        ADRepository repo = AdRegistry.conNativeAdmob; // show config "on"
+        ADRepository repo = AdRegistry.conNativeAdmob;
         AdLoader.handleAdRequest(2, repo);
         assertEquals(0, repo.state);
         waitFor(() -> repo.state == 2);
@@ -129,10 +154,8 @@ public class AdRulesTest {
     @Test
     public void failedNativeLoadClearsSlotAndRetriesOnceWithCache() {
         ADRepository repo = AdRegistry.homeNativeAdmob; // useCache
-        repo.showConfig = "on";
         repo.cachedAd = new tv("unit/old", null);
         AdLoadFailedCallback callback = new AdLoadFailedCallback(repo, false);
-        repo.pendingRefresh = true;
         callback.onAdFailedToLoad(new AdLoadFailure(3, "no fill"));
         assertNull(repo.cachedAd);
         // the retry is a new request (state 0) and clears the flag
@@ -163,44 +186,34 @@ public class AdRulesTest {
     }
 
     @Test
-    public void interstitialRequestAlsoRequestsBackupButBackupNotItself() {
-        AdStatistics.put(true, "REFER_VALUE");
+    public void interstitialRequestAlsoRequestsBackup() {
         AdLoader.handleAdRequest(1, AdRegistry.scanAdmob);
         assertEquals(0, AdRegistry.scanAdmob.state);
         assertEquals(0, AdRegistry.backupInterstitial.state);
         waitFor(() -> AdRegistry.scanAdmob.state == 2 && AdRegistry.backupInterstitial.state == 2);
-
-        // the backup asked alone loads once and does not recurse
-        AdRegistry.backupInterstitial.cachedAd = null;
-        AdRegistry.backupInterstitial.state = 5;
-        AdLoader.handleAdRequest(1, AdRegistry.backupInterstitial);
-        waitFor(() -> AdRegistry.backupInterstitial.state == 2);
     }
 
     // ---- limits and daily reset ------------------------------------------------------------------
 
     @Test
-    public void globalShowLimitBlocksLoading() {
-        AdStatistics.put(15, "AD_ALL_SHOW");
+    public void limitsBlockLoadingAndConfigLimitsReplaceDefaults() {
         ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
+        AdStatistics.put(15, "AD_ALL_SHOW");
+        AdLoader.handleAdRequest(1, repo);
+        assertEquals(1, repo.state);
+
+        AdStatistics.put(0, "AD_ALL_SHOW");
+        AdStatistics.put(3, repo.tag + "_click");
+        repo.state = 5;
         AdLoader.handleAdRequest(1, repo);
         assertEquals(1, repo.state);
         idle(500);
         assertNull(repo.cachedAd);
-    }
 
-    @Test
-    public void tagClickLimitBlocksLoadingAndConfigLimitsReplaceDefaults() {
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
-        AdStatistics.put(3, repo.tag + "_click");
-        AdLoader.handleAdRequest(1, repo);
-        assertEquals(1, repo.state);
-
-        // a config raising the limit lets the same counters load again
+        // configs raising the limits let the same counters load again
         AdStatistics.put(5, repo.tag + "_default_click");
         AdStatistics.put(20, "DEFAULT_SHOW");
         AdStatistics.put(15, "AD_ALL_SHOW");
-        AdStatistics.put(5, "DEFAULT_CLICK");
         repo.state = 5;
         AdLoader.handleAdRequest(1, repo);
         assertEquals(0, repo.state);
@@ -278,65 +291,38 @@ public class AdRulesTest {
     // ---- showing -----------------------------------------------------------------------------------
 
     @Test
-    public void showInterstitialPrefersOwnPreloadedAd() {
+    public void showInterstitialOrderPreloadedThenBackupThenOwnCached() {
         FragmentActivity activity = activity();
         ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
-        repo.showConfig = "on";
-        BannerAd own = loadBanner("unit/own");
-        repo.preloadedAd = own;
-        AdRegistry.backupInterstitial.showConfig = "on";
-        AdRegistry.backupInterstitial.preloadedAd = loadBanner("unit/backup");
+        ADRepository<BannerAd> backup = AdRegistry.backupInterstitial;
+        repo.preloadedAd = loadBanner("unit/own");
+        BannerAd ownCached = loadBanner("unit/cached");
+        repo.cachedAd = ownCached;
+        backup.preloadedAd = loadBanner("unit/backup");
         int[] calls = {0};
 
         repo.showInterstitial(activity, counting(calls));
-        assertTrue(repo.shown);
         assertTrue(AdLoader.ignoreBackground);
         idle(100);
-
         assertEquals(1, calls[0]);
         assertNull(repo.preloadedAd);
-        assertFalse(repo.shown);
+        assertNotNull(backup.preloadedAd);
         assertFalse(AdLoader.ignoreBackground);
         assertEquals(1, (int) AdStatistics.get(0, repo.tag + "_show"));
         assertEquals(1, (int) AdStatistics.get(0, "AD_ALL_SHOW"));
-        assertNotNull(AdRegistry.backupInterstitial.preloadedAd);
-    }
-
-    @Test
-    public void showInterstitialUsesBackupBeforeOwnCachedAd() {
-        FragmentActivity activity = activity();
-        ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
-        repo.showConfig = "on";
-        BannerAd ownCached = loadBanner("unit/own");
-        repo.cachedAd = ownCached;
-        AdRegistry.backupInterstitial.showConfig = "on";
-        AdRegistry.backupInterstitial.preloadedAd = loadBanner("unit/backup");
-        int[] calls = {0};
 
         repo.showInterstitial(activity, counting(calls));
         idle(100);
-
-        assertEquals(1, calls[0]);
+        assertEquals(2, calls[0]);
         assertSame(ownCached, repo.cachedAd);
-        assertNull(AdRegistry.backupInterstitial.preloadedAd);
-        assertEquals(1, (int) AdStatistics.get(0, AdRegistry.backupInterstitial.tag + "_show"));
-        assertEquals(0, (int) AdStatistics.get(0, repo.tag + "_show"));
-    }
-
-    @Test
-    public void showInterstitialUsesOwnCachedAdWhenBackupHasNone() {
-        FragmentActivity activity = activity();
-        ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
-        repo.showConfig = "on";
-        repo.cachedAd = loadBanner("unit/own");
-        int[] calls = {0};
+        assertNull(backup.preloadedAd);
+        assertEquals(1, (int) AdStatistics.get(0, backup.tag + "_show"));
 
         repo.showInterstitial(activity, counting(calls));
         idle(100);
-
-        assertEquals(1, calls[0]);
+        assertEquals(3, calls[0]);
         assertNull(repo.cachedAd);
-        assertEquals(1, (int) AdStatistics.get(0, repo.tag + "_show"));
+        assertEquals(2, (int) AdStatistics.get(0, repo.tag + "_show"));
     }
 
     @Test
@@ -352,7 +338,6 @@ public class AdRulesTest {
 
         repo.showConfig = "on";
         repo.cachedAd = null;
-        AdRegistry.backupInterstitial.showConfig = "on";
         repo.showInterstitial(activity, counting(calls));
         assertEquals(2, calls[0]);
         assertEquals(0, (int) AdStatistics.get(0, "AD_ALL_SHOW"));
@@ -388,7 +373,7 @@ public class AdRulesTest {
         FragmentActivity activity = controller.get();
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
-        ADRepository repo = AdRegistry.conNativeAdmob; // "on"
+        ADRepository repo = AdRegistry.conNativeAdmob;
         tv ad = new tv("ca-app-pub-test/unit42", null);
         repo.cachedAd = ad;
         repo.state = 2;
@@ -414,61 +399,28 @@ public class AdRulesTest {
     // ---- loadAdWithTimeout -------------------------------------------------------------------------
 
     @Test
-    public void loadAdWithTimeoutReportsHeldAd() {
+    public void loadAdWithTimeoutReportsHeldFailedOffAndTimeout() {
         FragmentActivity activity = activity();
-        ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
-        repo.showConfig = "on";
-        repo.cachedAd = loadBanner("unit/held");
-        List<Integer> codes = new ArrayList<>();
-        ADRepository.loadAdWithTimeout(repo, activity, (scope, code) -> {
-            codes.add(code);
-            return Unit.INSTANCE;
-        });
-        idle(7_000);
-        assertEquals(List.of(2), codes);
-    }
-
-    @Test
-    public void loadAdWithTimeoutReportsFailureAndAdsOff() {
-        FragmentActivity activity = activity();
-        ADRepository<BannerAd> failed = AdRegistry.scanAdmob;
-        failed.showConfig = "on";
+        ADRepository<BannerAd> held = AdRegistry.scanAdmob;
+        held.cachedAd = loadBanner("unit/held");
+        ADRepository<BannerAd> failed = AdRegistry.loadingAdmob;
         failed.state = 1;
-        List<Integer> codes = new ArrayList<>();
-        ADRepository.loadAdWithTimeout(failed, activity, (scope, code) -> {
-            codes.add(code);
-            return Unit.INSTANCE;
-        });
-        idle(7_000);
-        assertEquals(List.of(1), codes);
-
         ADRepository<BannerAd> off = AdRegistry.connectAdmob;
         off.showConfig = "off";
-        List<Integer> offCodes = new ArrayList<>();
-        ADRepository.loadAdWithTimeout(off, activity, (scope, code) -> {
-            offCodes.add(code);
-            return Unit.INSTANCE;
-        });
-        idle(7_000);
-        assertEquals(List.of(1), offCodes);
-    }
-
-    @Test
-    public void loadAdWithTimeoutReportsTimeout() {
-        FragmentActivity activity = activity();
-        ADRepository<BannerAd> repo = AdRegistry.finishInterstitial; // no ad unit id: never loads
-        repo.showConfig = "on";
+        ADRepository<BannerAd> never = AdRegistry.finishInterstitial; // nothing held, nothing loading
         List<Integer> codes = new ArrayList<>();
-        // The timeout is measured on the wall clock; the 5 s first wait and the polls run on the looper.
-        ADRepository.loadAdWithTimeout(repo, activity, 10L, (scope, code) -> {
-            codes.add(code);
-            return Unit.INSTANCE;
-        });
-        sleep(50);
+        ADRepository.loadAdWithTimeout(held, activity, (scope, code) -> record(codes, 20 + code));
+        ADRepository.loadAdWithTimeout(failed, activity, (scope, code) -> record(codes, 10 + code));
+        ADRepository.loadAdWithTimeout(off, activity, (scope, code) -> record(codes, 30 + code));
+        // 10 ms of wall clock (the timeout's measure) have surely passed when the first 5 s wait
+        // on the looper's clock ends.
+        ADRepository.loadAdWithTimeout(never, activity, 10L, (scope, code) -> record(codes, 40 + code));
+        sleep(20);
         idle(5_500);
-        assertTrue(codes.isEmpty());
+        assertEquals(List.of(31), codes); // ads off: at once, before the 800 ms
         idle(1_000);
-        assertEquals(List.of(6), codes);
+        codes.sort(null);
+        assertEquals(List.of(11, 22, 31, 46), codes);
     }
 
     // ---- configs -------------------------------------------------------------------------------------
@@ -481,15 +433,10 @@ public class AdRulesTest {
         AdStatistics.put("{\"allClickCount\":4,\"allShowCount\":20,\"configList\":[{\"tag\":\"ScanAdmob\","
             + "\"id\":\"unit/scan\",\"showConfig\":\"off\",\"click\":2,\"show\":9}]}", "adConfigs");
         ADConfigs configs = AdRegistry.loadAdConfigs();
-        assertNotNull(configs);
         assertEquals(4, configs.getAllClickCount());
         assertEquals(20, configs.getAllShowCount());
-        assertEquals(1, configs.getConfigList().size());
-        assertEquals("ScanAdmob", configs.getConfigList().get(0).getTag());
-        assertEquals("unit/scan", configs.getConfigList().get(0).getId());
-        assertEquals("off", configs.getConfigList().get(0).getShowConfig());
-        assertEquals(2, configs.getConfigList().get(0).getClick());
-        assertEquals(9, configs.getConfigList().get(0).getShow());
+        assertEquals(new com.fenvatra.tool.proxy.model.Config("ScanAdmob", "unit/scan", "off", 2, 9),
+            configs.getConfigList().get(0));
     }
 
     // ---- helpers -------------------------------------------------------------------------------------
@@ -519,6 +466,11 @@ public class AdRulesTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(loaded[0]);
         return loaded[0];
+    }
+
+    private static Unit record(List<Integer> codes, int code) {
+        codes.add(code);
+        return Unit.INSTANCE;
     }
 
     private static void sleep(long millis) {

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,10 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
  * destination and visible texts). It only drives the real app; it is not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = com.fenvatra.tool.proxy.main.fragment.ShadowEndlessAnimator.class)
 public class StartApp {
 
     @Test
     public void start() {
+        // Robolectric caps an endless animator at one repeat; the shadow keeps the spinner turning
+        // as on a device, and a paused choreographer lets the looper idle while it turns.
+        ShadowChoreographer.setPaused(true);
         int seconds = Integer.getInteger("seconds", 10);
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
             MainActivity activity = controller.create().start().get();

@@ -32,11 +32,6 @@ public final class FragmentFlags {
   public static boolean connectPending;
 
   /**
-   * Set while a connect or disconnect is under way.
-   */
-  public static boolean isStateChanging;
-
-  /**
    * While set, the home screen's connect button ignores clicks.
    */
   public static boolean active;
