@@ -21,9 +21,8 @@ object CacheManager {
     /**
      * "vpn" (the default) runs a VPN, which needs the user's VPN permission; another mode does not.
      */
-    var serviceMode: String
+    val serviceMode: String
         get() = publicStore.getString("serviceMode") ?: "vpn"
-        set(value) = publicStore.putString("serviceMode", value)
 
     /**
      * Id of the profile the service starts with.
@@ -46,8 +45,6 @@ object CacheManager {
 
         fun putLong(key: String, value: Long) =
             put(key, TYPE_LONG, ByteBuffer.allocate(8).putLong(value).array())
-
-        fun putString(key: String, value: String) = put(key, TYPE_STRING, value.toByteArray())
 
         private fun put(key: String, type: Int, bytes: ByteArray) {
             val pair = a_2()
