@@ -229,7 +229,7 @@ public class ConnectDisconnectTest {
         tapState();
         assertEquals(NetworkState.Connected, BaseService.INSTANCE.getState());
         assertEquals(Arrays.asList("fragment_scan:1", "fragment_con:1", "fragment_state:1"), path);
-        assertEquals(activity.getString(R.string.scan_msg) + "100%", scanText);
+        assertEquals("Scanning 100%", scanText);
         assertEquals(activity.getString(R.string.state_con), text(R.id.tv_state));
 
         click(R.id.bt_net);
