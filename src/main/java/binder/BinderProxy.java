@@ -48,8 +48,8 @@ public class BinderProxy implements IInterface {
 	 * @return the reply parcel
 	 */
 	public final Parcel transact(Parcel parcel, int flags) throws RemoteException {
-		// The caller owns the returned reply and must recycle it; on a RuntimeException it is
-		// recycled here instead.
+		// The caller owns the returned reply and must recycle it; on a failure it is recycled
+		// here instead.
 		Parcel p = Parcel.obtain();
 		try {
 			// send the information
@@ -58,7 +58,7 @@ public class BinderProxy implements IInterface {
 			p.readException();
 			// success
 			return p;
-		} catch (RuntimeException re) {
+		} catch (RuntimeException | RemoteException re) {
 			// failure
 			p.recycle();
 			// The data parcel is recycled in finally on every path, so callers must not touch it

@@ -96,10 +96,10 @@ class AdResultContinuation2(
                         }
                     }
                 }
-                // Cancelling ends the poll: the next delay throws CancellationException. The
-                // branches below are still checked once in this pass, so a second stage can also
-                // be posted.
+                // Cancelling ends the poll, and returning skips the branches below, so the
+                // timeout is the only result posted.
                 cancel()
+                return
             }
             // Code 2 means an ad is available and not yet shown. It takes priority over state 1.
             if ((repository.preloadedAd != null || repository.cachedAd != null) && !repository.shown) {

@@ -36,10 +36,10 @@ internal suspend fun PowerNetFragment.powerNetTrafficUpdateLoop(
         } else {
             TrafficStats.getTotalRxBytes()
         }
-        // Deltas over one 500 ms tick, e.g. 1,000,000 then 1,250,000 bytes gives 250,000 bytes;
-        // the label shows this per tick, not halved to a true per-second rate.
-        val children = layoutInDp - intent.element
-        val name = intelliSenseCacheHit - previous.element
+        // Deltas over one 500 ms tick, doubled to a per-second rate: 1,000,000 then 1,250,000
+        // bytes shows 500,000 bytes/s.
+        val children = (layoutInDp - intent.element) * 2
+        val name = (intelliSenseCacheHit - previous.element) * 2
         intent.element = layoutInDp
         previous.element = intelliSenseCacheHit
         // Views may only be touched on the main thread, whatever dispatcher the loop runs on.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,10 +40,13 @@ public final class RateAppClick implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(268435456);
             Context context = vpnFragment.getActivity();
-            // With no attached context the intent is dropped, but the popup is already closed and
-            // the click time recorded.
+            // With no attached context, or no app that opens the store link, the intent is
+            // dropped, but the popup is already closed and the click time recorded.
             if (context != null) {
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         }
     }

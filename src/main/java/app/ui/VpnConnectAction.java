@@ -47,8 +47,8 @@ public final class VpnConnectAction extends kotlin.jvm.internal.Lambda<kotlin.Un
                     // The result handler is attached after the commit; it only acts when the user
                     // confirms.
                     disconnectDialogFragment.onResult = vpnToggleResultHandler;
-                    FragmentFlags.connectPending = false;
                 }
+                FragmentFlags.connectPending = false;
             } else {
                 // isReady stays set until the VPN state callbacks clear it.
                 FragmentFlags.isReady = true;

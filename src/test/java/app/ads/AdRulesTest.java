@@ -408,6 +408,8 @@ public class AdRulesTest {
         ADRepository<BannerAd> off = AdRegistry.connectAdmob;
         off.showConfig = "off";
         ADRepository<BannerAd> never = AdRegistry.finishInterstitial; // nothing held, nothing loading
+        ADRepository<BannerAd> late = AdRegistry.backupInterstitial; // held, but past its timeout
+        late.cachedAd = loadBanner("unit/late");
         List<Integer> codes = new ArrayList<>();
         ADRepository.loadAdWithTimeout(held, activity, (scope, code) -> record(codes, 20 + code));
         ADRepository.loadAdWithTimeout(failed, activity, (scope, code) -> record(codes, 10 + code));
@@ -415,12 +417,14 @@ public class AdRulesTest {
         // 10 ms of wall clock (the timeout's measure) have surely passed when the first 5 s wait
         // on the looper's clock ends.
         ADRepository.loadAdWithTimeout(never, activity, 10L, (scope, code) -> record(codes, 40 + code));
+        ADRepository.loadAdWithTimeout(late, activity, 10L, (scope, code) -> record(codes, 50 + code));
         sleep(20);
         idle(5_500);
         assertEquals(List.of(31), codes); // ads off: at once, before the 800 ms
         idle(1_000);
         codes.sort(null);
-        assertEquals(List.of(11, 22, 31, 46), codes);
+        // A timeout is the only result, even with an unshown ad held.
+        assertEquals(List.of(11, 22, 31, 46, 56), codes);
     }
 
     // ---- configs -------------------------------------------------------------------------------------

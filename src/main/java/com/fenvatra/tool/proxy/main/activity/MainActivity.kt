@@ -304,11 +304,11 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
      */
     override fun onResume() {
         super.onResume()
-        // 等待后台计时任务结束
-        lifecycleScope.launch(Dispatchers.IO) {
-            // This waits in a coroutine, so the navigation below does not wait for the pending
-            // stop job to finish.
-            timerJob?.join()
+        // 取消后台计时任务
+        lifecycleScope.launch {
+            // On the main thread at once: a return before the delay ends cancels the pending
+            // stop, so the service keeps running and the allowance is not used.
+            timerJob?.cancel()
             timerJob = null
         }
         // 获取当前的导航目标
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
                             )
                             AdHelper.stopService()
                         }.apply {
-                            // Keeping the job lets onResume wait on it. The scope is not tied to
+                            // Keeping the job lets onResume cancel it. The scope is not tied to
                             // the lifecycle, so the job still runs after the activity stops or is
                             // destroyed.
                             timerJob = this

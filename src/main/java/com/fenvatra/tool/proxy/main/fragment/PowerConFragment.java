@@ -116,6 +116,9 @@ public final class PowerConFragment extends ViewBindingFragment {
         this.getSpinAnimator().removeAllUpdateListeners();
         this.getSpinAnimator().removeAllListeners();
         this.getSpinAnimator().cancel();
+        this.getProgressAnimator().removeAllUpdateListeners();
+        this.getProgressAnimator().removeAllListeners();
+        this.getProgressAnimator().cancel();
         // Set only after the spinner is torn down.
         super.onDestroy();
     }

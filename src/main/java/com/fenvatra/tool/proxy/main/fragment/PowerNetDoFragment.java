@@ -90,6 +90,9 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       this.getSpinAnimator().removeAllUpdateListeners();
       this.getSpinAnimator().removeAllListeners();
       this.getSpinAnimator().cancel();
+      this.getProgressAnimator().removeAllUpdateListeners();
+      this.getProgressAnimator().removeAllListeners();
+      this.getProgressAnimator().cancel();
       super.onDestroy();
    }
 

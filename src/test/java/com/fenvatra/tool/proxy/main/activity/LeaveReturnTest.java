@@ -97,8 +97,6 @@ public class LeaveReturnTest {
     private void comeBack() throws InterruptedException {
         controller.restart().start().resume();
         idle(100);
-        // onResume clears timerJob from an IO coroutine: let it finish before the next stop.
-        Thread.sleep(100);
     }
 
     private static void join(Job job) throws InterruptedException {

@@ -170,8 +170,9 @@ public class NetAndMenuTest {
         ShadowTrafficStats.setTotalRxBytes(1_250_000);
         ShadowTrafficStats.setTotalTxBytes(2_000);
         idle(500);
-        assertEquals(android.text.format.Formatter.formatFileSize(activity, 250_000) + "/s", text(R.id.tv_down));
-        assertEquals(android.text.format.Formatter.formatFileSize(activity, 2_000) + "/s", text(R.id.tv_up));
+        // Bytes of 500 ms, shown per second.
+        assertEquals(android.text.format.Formatter.formatFileSize(activity, 500_000) + "/s", text(R.id.tv_down));
+        assertEquals(android.text.format.Formatter.formatFileSize(activity, 4_000) + "/s", text(R.id.tv_up));
         // Speed of the last 500 ms only: no new bytes, no speed.
         idle(500);
         assertEquals("0 B/s", text(R.id.tv_down));
@@ -253,6 +254,11 @@ public class NetAndMenuTest {
         Intent rate = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
+        // With no app for the store link the tap only closes the popup.
+        Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+        menuClick(R.id.tv_rating);
+        assertFalse(home().menuPop.isShowing());
+        Shadows.shadowOf(activity.getApplication()).checkActivities(false);
         menuClick(R.id.tv_share);
         assertFalse(home().menuPop.isShowing());
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
