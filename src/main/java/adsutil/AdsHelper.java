@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-/** Starts the ad activities; a missing activity is logged, not thrown. */
+/** Starts an activity; a missing activity is logged, not thrown. */
 public final class AdsHelper {
 
   public static boolean startActivity(Context context, Intent intent) {

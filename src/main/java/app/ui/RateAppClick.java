@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +13,7 @@ import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import core.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import common.ClickDebounce;
+import adsutil.AdsHelper;
 
 public final class RateAppClick implements View.OnClickListener {
     public final View view;
@@ -43,10 +43,7 @@ public final class RateAppClick implements View.OnClickListener {
             // With no attached context, or no app that opens the store link, the intent is
             // dropped, but the popup is already closed and the click time recorded.
             if (context != null) {
-                try {
-                    context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                }
+                AdsHelper.startActivity(context, intent);
             }
         }
     }

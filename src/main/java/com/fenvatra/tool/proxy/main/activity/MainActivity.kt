@@ -304,13 +304,10 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
      */
     override fun onResume() {
         super.onResume()
-        // 取消后台计时任务
-        lifecycleScope.launch {
-            // On the main thread at once: a return before the delay ends cancels the pending
-            // stop, so the service keeps running and the allowance is not used.
-            timerJob?.cancel()
-            timerJob = null
-        }
+        // 取消后台计时任务: a return before the delay ends cancels the pending stop, so the
+        // service keeps running and the allowance is not used.
+        timerJob?.cancel()
+        timerJob = null
         // 获取当前的导航目标
         val currentDestination = navController.currentDestination
         // 确保当前不是加载页面时才执行跳转
