@@ -26,7 +26,7 @@ public final class ScanAdLoadCallback extends Lambda implements Function2 {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         dispatcher.getClass();
-        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(mainDispatcher).plus(new IgnoreErrorHandlerB())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new NetScanAdRefreshCoroutine().refreshAd((Continuation) c));
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(mainDispatcher).plus(new app.ads.SilentErrorHandler())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new NetScanAdRefreshCoroutine().refreshAd((Continuation) c));
         // The running animation is paused before it is retargeted.
         netScanFragment.getProgressAnimator().pause();
         // Progress runs from the current scanStep to 100 in 500 ms. For example, at scanStep 40 it

@@ -21,7 +21,7 @@ public final class VpnDisconnectAction extends kotlin.jvm.internal.Lambda<kotlin
     public final kotlin.Unit invoke() {
         PowerVPNFragment powerVPNFragment = this.fragment;
         // The fragment is passed twice: as the lifecycle owner and as the fragment to navigate from.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(powerVPNFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> VpnStateNavCoroutine2Kt.VpnStateNavCoroutine2(powerVPNFragment, powerVPNFragment, this.binding, cont));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(powerVPNFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> VpnDisconnectNavCoroutineKt.VpnDisconnectNavCoroutine(powerVPNFragment, powerVPNFragment, this.binding, cont));
         return kotlin.Unit.INSTANCE;
     }
 }

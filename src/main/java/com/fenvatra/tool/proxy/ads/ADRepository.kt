@@ -22,12 +22,11 @@ import state.NetworkState
 import app.ads.AdLoader
 import app.ads.AdRegistry
 import kotlinx.coroutines.CoroutineScope
-import app.ads.AdResultContinuation2
+import app.ads.AdResultPoller
 import app.ads.AdShowCallback
 import app.ads.NativeAdLoadedListener
 import app.ads.ShowNativeTask
-import app.ads.SilentErrorHandlerThree
-import app.ads.SilentErrorHandlerTwo
+import app.ads.SilentErrorHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -344,8 +343,8 @@ class ADRepository<T>(
         // time, timeout and retry flag.
         if (AppState.state == NetworkState.Connected) {
             val networkScope =
-                Dispatchers.IO + Dispatchers.Main + SilentErrorHandlerTwo()
-            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultContinuation2(
+                Dispatchers.IO + Dispatchers.Main + SilentErrorHandler()
+            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultPoller(
                 loadStartTime,
                 timeoutMs,
                 lifecycleOwner,
@@ -355,8 +354,8 @@ class ADRepository<T>(
             )) { invoke() } }
         } else {
             val networkScope =
-                Dispatchers.IO + Dispatchers.Main + SilentErrorHandlerThree()
-            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultContinuation2(
+                Dispatchers.IO + Dispatchers.Main + SilentErrorHandler()
+            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultPoller(
                 loadStartTime,
                 timeoutMs,
                 lifecycleOwner,

@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 import app.ui.ConBackPressCallback;
 import app.ui.ConAdResultHandler;
 import app.ui.ProgressTextUpdateListener;
-import app.ui.RotationUpdateListener;
+import app.ui.ConRotationListener;
 import app.ui.ViewBindingFragment;
 
 public final class PowerConFragment extends ViewBindingFragment {
@@ -59,7 +59,7 @@ public final class PowerConFragment extends ViewBindingFragment {
 
         PowerConBinding binding = (PowerConBinding) viewBinding;
         // start spin animator
-        this.getSpinAnimator().addUpdateListener(new RotationUpdateListener(binding));
+        this.getSpinAnimator().addUpdateListener(new ConRotationListener(binding));
         this.getSpinAnimator().start();
 
         // load ad

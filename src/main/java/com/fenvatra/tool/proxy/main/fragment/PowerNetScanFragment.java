@@ -26,7 +26,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.NetScanAnimatorListener;
 import app.ui.NetScanBackPressHandler;
-import app.ui.RotationUpdateListener2;
+import app.ui.NetScanRotationListener;
 import app.ui.ScanAdLoadCallback;
 import app.ui.ScanTextUpdateListener;
 import app.ui.ViewBindingFragment;
@@ -65,7 +65,7 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
 
         // The spin listener drives the icon rotation; the animator repeats forever until z cancels
         // it.
-        getSpinAnimator().addUpdateListener(new RotationUpdateListener2(powerNetScanBinding));
+        getSpinAnimator().addUpdateListener(new NetScanRotationListener(powerNetScanBinding));
         getSpinAnimator().start();
 
         ValueAnimator progressAnim = getProgressAnimator();

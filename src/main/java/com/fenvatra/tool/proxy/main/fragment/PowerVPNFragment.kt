@@ -52,13 +52,12 @@ import app.ui.BottomSheetToggleClickListener
 import app.ui.SheetCollapseClickListener
 import app.ui.ShowMenuPopupClickListener
 import app.ui.ForwardClickListener
-import app.ui.ForwardClickListener2
 import app.ui.DebouncedNoOpClickListener
 import app.ui.VpnThrottledClick
 import app.ui.RateAppClick
 import app.ui.ShareAppClick
 import app.ui.VpnStateChangeHandler
-import app.ui.VpnConnectAction2
+import app.ui.VpnStartAction
 
 import viewmodel.VpnServiceHelper
 import storage.AdStatistics
@@ -201,7 +200,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
 
 
         binding.viewClick.setOnClickListener(ForwardClickListener(binding.viewClick,binding))
-        binding.viewConnect.setOnClickListener(ForwardClickListener2(binding.viewConnect,binding))
+        binding.viewConnect.setOnClickListener(ForwardClickListener(binding.viewConnect,binding))
         binding.viewVpn.setOnClickListener(DebouncedNoOpClickListener(binding.viewVpn))
 
         // 隐私
@@ -287,7 +286,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         fun startConnect(binding: FragmentVpnBinding , fragment: PowerVPNFragment){
 
             AdRegistry.inInterstitial.showInterstitial(
-                fragment.requireActivity(),VpnConnectAction2(binding,fragment) as () -> Unit
+                fragment.requireActivity(),VpnStartAction(binding,fragment) as () -> Unit
             )
 
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
@@ -18,18 +19,17 @@ import state.NetworkState;
  * Action that starts or reloads the VPN connection and marks the attempt ready. It shows the
  * connecting state unless the scan flow is due.
  */
-public final class VpnConnectAction2 extends Lambda implements Function0 {
+public final class VpnStartAction extends Lambda implements Function0 {
     public final PowerVPNFragment vpnFragment;
     public final FragmentVpnBinding binding;
     @Override
     public final Object invoke() {
         PowerVPNFragment vpnFragment = this.vpnFragment;
         vpnFragment.isMenuPending = false;
-        vpnFragment.getBottomSheetBehavior().setState(4);
+        vpnFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
         // When already connected, a reload broadcast limited to this package is sent instead of a
         // new connection request.
         if (AppState.state == NetworkState.Connected) {
-            core.AppContextHolder instance = core.AppContextHolder.INSTANCE;
             core.AppContextHolder.context().sendBroadcast(new Intent("com.github.shadowsocks.RELOAD").setPackage(core.AppContextHolder.context().getPackageName()));
         } else {
             androidx.fragment.app.FragmentActivity activity = vpnFragment.getActivity();
@@ -48,7 +48,7 @@ public final class VpnConnectAction2 extends Lambda implements Function0 {
         }
         return Unit.INSTANCE;
     }
-    public VpnConnectAction2(FragmentVpnBinding binding, PowerVPNFragment fragment) {
+    public VpnStartAction(FragmentVpnBinding binding, PowerVPNFragment fragment) {
         super(0);
         this.vpnFragment = fragment;
         this.binding = binding;

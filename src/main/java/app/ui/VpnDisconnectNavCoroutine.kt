@@ -12,7 +12,7 @@ import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-suspend fun VpnStateNavCoroutine2(
+suspend fun VpnDisconnectNavCoroutine(
     lifecycleOwner: LifecycleOwner,
     fragment: PowerVPNFragment,
     binding: FragmentVpnBinding

@@ -4,10 +4,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Coroutine exception handler that swallows every error.
+ * Coroutine exception handler that swallows every error so a failed job does not crash the app.
  */
-public final /* synthetic */ class SilentErrorHandlerSix extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
-    public SilentErrorHandlerSix() {
+public final class SilentErrorHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+    public SilentErrorHandler() {
         super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 

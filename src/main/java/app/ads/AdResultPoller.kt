@@ -15,7 +15,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import storage.AdStatistics
 
-class AdResultContinuation2(
+class AdResultPoller(
     private val startTime: Long,
     private val timeoutMillis: Long,
     private val lifecycleOwner: LifecycleOwner,
@@ -88,7 +88,7 @@ class AdResultContinuation2(
                     // The callback is held until the owner is at least RESUMED, so a result
                     // reached while the screen is paused is delivered on resume, not dropped.
                     lifecycleOwner.withStateAtLeast(Lifecycle.State.RESUMED) {
-                        val exceptionHandler = ShowAdStage6ExceptionHandler();
+                        val exceptionHandler = ShowAdStage6ExceptionHandler()
                         scope.launch(exceptionHandler) {
                             // The scope passed to onResult is this poller's scope, which is
                             // already cancelled by the time the 800 ms delay ends.
@@ -106,7 +106,7 @@ class AdResultContinuation2(
                 val scope = lifecycleOwner.lifecycleScope
                 scope.launch {
                     lifecycleOwner.withStateAtLeast(Lifecycle.State.RESUMED) {
-                        val exceptionHandler = ShowAdStage2ExceptionHandler();
+                        val exceptionHandler = ShowAdStage2ExceptionHandler()
                         scope.launch(exceptionHandler) {
                             ShowAdStage2Delay().run(this, onResult, this@invoke)
                         }
@@ -117,7 +117,7 @@ class AdResultContinuation2(
                 val scope = lifecycleOwner.lifecycleScope
                 scope.launch {
                     lifecycleOwner.withStateAtLeast(Lifecycle.State.RESUMED) {
-                        val exceptionHandler = ShowAdStage1ExceptionHandler();
+                        val exceptionHandler = ShowAdStage1ExceptionHandler()
                         scope.launch(exceptionHandler) {
                             ShowAdStage1Delay().run(this, onResult, this@invoke)
                         }
