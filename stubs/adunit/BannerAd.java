@@ -1,7 +1,6 @@
 // Stand-in for the ad SDK's interstitial ad (com.google.android.gms.ads.interstitial.InterstitialAd); the SDK is
-// not served here. One class for all the names the app's files give it (interstitial/banner/fullscreen/app.ads
-// BannerAd, i6.a_2). A load completes on the main thread with a placeholder ad; a show reports shown, then
-// dismissed. Nothing leaves the machine.
+// not served here. A load completes on the main thread with a placeholder ad; a show reports shown,
+// then dismissed. Nothing leaves the machine.
 package adunit;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package evnenix
 
 import android.view.View
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 
 /**
  * Click on one row of the profile list: hands the row's profile and bound position to the
@@ -10,7 +10,7 @@ import com.github.shadowsocks.database.e_2
 class VpnItemClickListener(
     private val row: View,
     private val adapter: VpnProfileAdapter,
-    private val profile: e_2,
+    private val profile: Profile,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.databinding.PowerItemVpnBinding
 
-class VpnProfileAdapter(data: ArrayList<e_2>) :
+class VpnProfileAdapter(data: ArrayList<Profile>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items: List<e_2> = data
+    val items: List<Profile> = data
     val checkedItems = SparseBooleanArray()
-    var itemClickListener: ((e_2, Int) -> Unit)? = null
+    var itemClickListener: ((Profile, Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -31,7 +31,7 @@ class VpnProfileAdapter(data: ArrayList<e_2>) :
         // The tag carries the bound position, which keys the checked state.
         binding.itemVpn.tag = position
         // Checked state is rebuilt from the profile's O flag on every bind.
-        if (vpnProfile.O) {
+        if (vpnProfile.selected) {
             checkedItems.put(binding.itemVpn.tag as Int, true)
         } else {
             checkedItems.delete(binding.itemVpn.tag as Int)
@@ -42,8 +42,8 @@ class VpnProfileAdapter(data: ArrayList<e_2>) :
             // INVISIBLE rather than GONE keeps the arrow's space, so rows keep the same layout.
             binding.iconArrow.visibility = View.INVISIBLE
         }
-        Glide.with(binding.iconLogo).load(vpnProfile.L).into(binding.iconLogo)
-        binding.vpnName.text = vpnProfile.s
+        Glide.with(binding.iconLogo).load(vpnProfile.icon).into(binding.iconLogo)
+        binding.vpnName.text = vpnProfile.name
 
         // A fresh listener on each bind captures this row's current profile and position.
         binding.itemVpn.setOnClickListener(

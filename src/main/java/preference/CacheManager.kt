@@ -2,7 +2,7 @@ package preference
 
 import com.github.shadowsocks.database.KeyValuePairDao
 import com.github.shadowsocks.database.PrivateDatabase
-import com.github.shadowsocks.database.a_2
+import com.github.shadowsocks.database.KeyValuePair
 import settings.VpnCallback
 import java.nio.ByteBuffer
 
@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
  * The VPN settings, kept in the core's key/value table so they last across starts.
  */
 object CacheManager {
-    val publicStore: PublicStore by lazy { PublicStore(PrivateDatabase.b_2.b()) }
+    val publicStore: PublicStore by lazy { PublicStore(PrivateDatabase.Companion.getKvPairDao()) }
 
     /**
      * Whether the VPN may start before the user unlocks the device.
@@ -37,20 +37,20 @@ object CacheManager {
     class PublicStore(val dao: KeyValuePairDao) {
         private val listeners = LinkedHashSet<VpnCallback>()
 
-        fun getBoolean(key: String): Boolean? = dao.get(key)?.takeIf { it.b == TYPE_BOOLEAN }?.e()
+        fun getBoolean(key: String): Boolean? = dao.get(key)?.takeIf { it.valueType == TYPE_BOOLEAN }?.boolean
 
-        fun getLong(key: String): Long? = dao.get(key)?.takeIf { it.b == TYPE_LONG }?.a()
+        fun getLong(key: String): Long? = dao.get(key)?.takeIf { it.valueType == TYPE_LONG }?.long
 
-        fun getString(key: String): String? = dao.get(key)?.takeIf { it.b == TYPE_STRING }?.d()
+        fun getString(key: String): String? = dao.get(key)?.takeIf { it.valueType == TYPE_STRING }?.string
 
         fun putLong(key: String, value: Long) =
             put(key, TYPE_LONG, ByteBuffer.allocate(8).putLong(value).array())
 
         private fun put(key: String, type: Int, bytes: ByteArray) {
-            val pair = a_2()
-            pair.a = key
-            pair.b = type
-            pair.c = bytes
+            val pair = KeyValuePair()
+            pair.key = key
+            pair.valueType = type
+            pair.value = bytes
             dao.put(pair)
             notifyChanged(key)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.LoadingModel
 import com.fenvatra.tool.proxy.model.ErrorModel
 import com.github.shadowsocks.database.ProfileManager
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 import core.AdHelper
 import org.json.JSONArray
 import org.json.JSONException
@@ -26,19 +26,19 @@ class VpnServiceHelper : TopBarConfig(), LoadingModel {
      * The selected profile, shown on the home screen.
      */
     @JvmField
-    val selectedProfile: Lazy<MutableLiveData<e_2>> = lazy { MutableLiveData<e_2>() }
+    val selectedProfile: Lazy<MutableLiveData<Profile>> = lazy { MutableLiveData<Profile>() }
 
     /**
      * The stored profiles in id order, with the selected one marked (its O flag); a selection that
      * is no longer stored falls back to the default, the first profile.
      */
-    fun loadProfiles(): ArrayList<e_2> {
+    fun loadProfiles(): ArrayList<Profile> {
         val profiles = ArrayList(ProfileManager.getAllProfiles())
-        if (profiles.none { it.r == CacheManager.profileId }) selectDefault()
+        if (profiles.none { it.id == CacheManager.profileId }) selectDefault()
         val selectedId = CacheManager.profileId
         for (profile in profiles) {
-            profile.O = profile.r == selectedId
-            if (profile.O) setValue(selectedProfile.value, profile)
+            profile.selected = profile.id == selectedId
+            if (profile.selected) setValue(selectedProfile.value, profile)
         }
         return profiles
     }
@@ -69,19 +69,19 @@ class VpnServiceHelper : TopBarConfig(), LoadingModel {
         AdHelper.startService()
     }
 
-    private fun parseServers(data: String): List<e_2> {
+    private fun parseServers(data: String): List<Profile> {
         val trimmed = data.trim()
         val array = if (trimmed.startsWith("[")) JSONArray(trimmed) else JSONObject(trimmed).getJSONArray("servers")
-        val servers = ArrayList<e_2>()
+        val servers = ArrayList<Profile>()
         for (i in 0 until array.length()) {
             val json = array.getJSONObject(i)
-            val profile = e_2()
+            val profile = Profile()
             profile.host = json.getString("server")
             profile.remotePort = json.optInt("server_port", profile.remotePort)
             profile.password = json.getString("password")
             profile.method = json.optString("method", profile.method)
-            profile.s = json.optString("remarks", profile.host)
-            profile.L = json.optString("icon", "")
+            profile.name = json.optString("remarks", profile.host)
+            profile.icon = json.optString("icon", "")
             servers.add(profile)
         }
         return servers
@@ -97,7 +97,7 @@ class VpnServiceHelper : TopBarConfig(), LoadingModel {
          */
         @JvmStatic
         fun selectDefault() {
-            ProfileManager.getAllProfiles().firstOrNull()?.let { AdHelper.setProfileId(it.r) }
+            ProfileManager.getAllProfiles().firstOrNull()?.let { AdHelper.setProfileId(it.id) }
         }
 
         /**

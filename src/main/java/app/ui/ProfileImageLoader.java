@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.github.shadowsocks.database.e_2;
+import com.github.shadowsocks.database.Profile;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
 import kotlin.jvm.functions.Function1;
@@ -27,21 +27,19 @@ public final class ProfileImageLoader extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        e_2 profile = (e_2) obj;
+    public Object invoke(Object value) {
+        Profile profile = (Profile) value;
         if (profile != null) {
             androidx.fragment.app.Fragment owner = this.fragment;
             // Glide requests are tied to the fragment, so loads are dropped with its lifecycle.
             RequestManager requestManager = Glide.get(owner.getContext()).getRequestManagerRetriever().get(owner);
-            String str = profile.L;
             requestManager.getClass();
             FragmentVpnBinding fragmentVpnBinding = this.binding;
-            // Loads the image string profile.L as a Drawable into profileIcon.
-            RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(str);
+            // Loads the image string profile.icon as a Drawable into profileIcon.
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(profile.icon);
             request.into(fragmentVpnBinding.profileIcon);
-            String str2 = profile.s;
-            // profile.s is shown as the display name.
-            fragmentVpnBinding.profileName.setText(str2);
+            // profile.name is shown as the display name.
+            fragmentVpnBinding.profileName.setText(profile.name);
         }
         return Unit.INSTANCE;
     }

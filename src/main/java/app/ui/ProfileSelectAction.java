@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.VpnService;
 
-import com.github.shadowsocks.database.e_2;
+import com.github.shadowsocks.database.Profile;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
@@ -35,30 +35,29 @@ public final class ProfileSelectAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object profileArg, Object positionArg) {
-        e_2 profile = (e_2) profileArg;
-        int intValue = ((Number) positionArg).intValue();
+        Profile profile = (Profile) profileArg;
+        int position = ((Number) positionArg).intValue();
         Intrinsics.checkNotNullParameter(profile, "profile");
         // Ignored while switching is locked or when the profile is already selected.
-        if (!FragmentFlags.profileSwitchLocked && !profile.O) {
+        if (!FragmentFlags.profileSwitchLocked && !profile.selected) {
             FragmentVpnBinding fragmentVpnBinding = this.binding;
             fragmentVpnBinding.imageState.setSelected(false);
-            String str = profile.s;
             PowerVPNFragment fragment = this.fragment;
             // Index 0 is treated as the default profile, so it goes through selectDefault; the
             // list must not be empty.
-            if (Intrinsics.areEqual(str, ((e_2) PowerVPNFragment.getProfileListOf(fragment).get(0)).s)) {
+            if (Intrinsics.areEqual(profile.name, ((Profile) PowerVPNFragment.getProfileListOf(fragment).get(0)).name)) {
                 fragment.getPowerViewModel();
                 VpnServiceHelper.selectDefault();
             } else {
-                AdHelper.INSTANCE.setProfileId(profile.r);
+                AdHelper.INSTANCE.setProfileId(profile.id);
             }
             ((androidx.lifecycle.MutableLiveData) fragment.getPowerViewModel().selectedProfile.getValue()).setValue(profile);
             // Only one profile is marked selected: all are cleared, then the tapped index is set.
             Iterator it = ((ArrayList) fragment.profileList.getValue()).iterator();
             while (it.hasNext()) {
-                ((e_2) it.next()).O = false;
+                ((Profile) it.next()).selected = false;
             }
-            ((e_2) ((ArrayList) fragment.profileList.getValue()).get(intValue)).O = true;
+            ((Profile) ((ArrayList) fragment.profileList.getValue()).get(position)).selected = true;
             fragment.getProfileAdapter().notifyDataSetChanged();
             fragment.connectRequested = true;
             // A non-null intent means VPN permission is missing; connecting waits for the launcher

@@ -15,7 +15,7 @@ import android.os.Process
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
 import com.github.shadowsocks.database.ProfileManager
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 import connection.VpnServiceManager
 import connection.VpnServiceStatus
 import connection.VpnStats
@@ -39,7 +39,7 @@ object BaseService {
     /**
      * The profile the service runs with, or null when it is not running.
      */
-    var profile: e_2? = null
+    var profile: Profile? = null
         private set
 
     fun register(context: Context, callback: VpnServiceManager.Callback) {

@@ -13,27 +13,27 @@ public final class KeyValuePairDao {
     KeyValuePairDao() {
     }
 
-    public a_2 get(String key) {
-        try (Cursor cursor = PrivateDatabase.l.getValue().getReadableDatabase().query(
+    public KeyValuePair get(String key) {
+        try (Cursor cursor = PrivateDatabase.instance.getValue().getReadableDatabase().query(
                 PrivateDatabase.KEY_VALUE, new String[]{"key", "value_type", "value"},
                 "key = ?", new String[]{key}, null, null, null)) {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            a_2 pair = new a_2();
-            pair.a = cursor.getString(0);
-            pair.b = cursor.getInt(1);
-            pair.c = cursor.getBlob(2);
+            KeyValuePair pair = new KeyValuePair();
+            pair.key = cursor.getString(0);
+            pair.valueType = cursor.getInt(1);
+            pair.value = cursor.getBlob(2);
             return pair;
         }
     }
 
-    public long put(a_2 pair) {
+    public long put(KeyValuePair pair) {
         ContentValues values = new ContentValues();
-        values.put("key", pair.a);
-        values.put("value_type", pair.b);
-        values.put("value", pair.c == null ? new byte[0] : pair.c);
-        return PrivateDatabase.l.getValue().getWritableDatabase().insertWithOnConflict(
+        values.put("key", pair.key);
+        values.put("value_type", pair.valueType);
+        values.put("value", pair.value == null ? new byte[0] : pair.value);
+        return PrivateDatabase.instance.getValue().getWritableDatabase().insertWithOnConflict(
             PrivateDatabase.KEY_VALUE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

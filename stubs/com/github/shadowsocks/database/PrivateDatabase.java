@@ -17,7 +17,7 @@ public final class PrivateDatabase extends SQLiteOpenHelper {
     static final String PROFILES = "profiles";
     static final String KEY_VALUE = "key_value_pairs";
 
-    public static final Lazy<PrivateDatabase> l = new Lazy<PrivateDatabase>() {
+    public static final Lazy<PrivateDatabase> instance = new Lazy<PrivateDatabase>() {
         private PrivateDatabase instance;
 
         @Override
@@ -72,15 +72,15 @@ public final class PrivateDatabase extends SQLiteOpenHelper {
     /**
      * Access to the daos, as the core library's companion gives it.
      */
-    public static final class b_2 {
-        private b_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public static ProfileDao a() {
+        public static ProfileDao getProfileDao() {
             return PROFILE_DAO;
         }
 
-        public static KeyValuePairDao b() {
+        public static KeyValuePairDao getKvPairDao() {
             return KEY_VALUE_PAIR_DAO;
         }
     }

@@ -21,9 +21,9 @@ public final class ProfileDao {
     /**
      * All profiles in id order.
      */
-    public List<e_2> c() {
-        ArrayList<e_2> profiles = new ArrayList<>();
-        try (Cursor cursor = PrivateDatabase.l.getValue().getReadableDatabase().query(
+    public List<Profile> listAll() {
+        ArrayList<Profile> profiles = new ArrayList<>();
+        try (Cursor cursor = PrivateDatabase.instance.getValue().getReadableDatabase().query(
                 PrivateDatabase.PROFILES, COLUMNS, null, null, null, null, "id ASC")) {
             while (cursor.moveToNext()) {
                 profiles.add(read(cursor));
@@ -32,8 +32,8 @@ public final class ProfileDao {
         return profiles;
     }
 
-    public e_2 get(long id) {
-        try (Cursor cursor = PrivateDatabase.l.getValue().getReadableDatabase().query(
+    public Profile get(long id) {
+        try (Cursor cursor = PrivateDatabase.instance.getValue().getReadableDatabase().query(
                 PrivateDatabase.PROFILES, COLUMNS, "id = ?", new String[]{String.valueOf(id)}, null, null, null)) {
             return cursor.moveToFirst() ? read(cursor) : null;
         }
@@ -42,18 +42,18 @@ public final class ProfileDao {
     /**
      * Stores a new profile and returns its id.
      */
-    public long create(e_2 profile) {
-        return PrivateDatabase.l.getValue().getWritableDatabase().insertOrThrow(PrivateDatabase.PROFILES, null, values(profile));
+    public long create(Profile profile) {
+        return PrivateDatabase.instance.getValue().getWritableDatabase().insertOrThrow(PrivateDatabase.PROFILES, null, values(profile));
     }
 
     public int deleteAll() {
-        return PrivateDatabase.l.getValue().getWritableDatabase().delete(PrivateDatabase.PROFILES, null, null);
+        return PrivateDatabase.instance.getValue().getWritableDatabase().delete(PrivateDatabase.PROFILES, null, null);
     }
 
-    private static ContentValues values(e_2 profile) {
+    private static ContentValues values(Profile profile) {
         ContentValues values = new ContentValues();
-        values.put("name", profile.s == null ? "" : profile.s);
-        values.put("icon", profile.L == null ? "" : profile.L);
+        values.put("name", profile.name == null ? "" : profile.name);
+        values.put("icon", profile.icon == null ? "" : profile.icon);
         values.put("host", profile.host == null ? "" : profile.host);
         values.put("remote_port", profile.remotePort);
         values.put("password", profile.password == null ? "" : profile.password);
@@ -61,11 +61,11 @@ public final class ProfileDao {
         return values;
     }
 
-    private static e_2 read(Cursor cursor) {
-        e_2 profile = new e_2();
-        profile.r = cursor.getLong(0);
-        profile.s = cursor.getString(1);
-        profile.L = cursor.getString(2);
+    private static Profile read(Cursor cursor) {
+        Profile profile = new Profile();
+        profile.id = cursor.getLong(0);
+        profile.name = cursor.getString(1);
+        profile.icon = cursor.getString(2);
         profile.host = cursor.getString(3);
         profile.remotePort = cursor.getInt(4);
         profile.password = cursor.getString(5);

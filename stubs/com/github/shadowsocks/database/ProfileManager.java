@@ -11,23 +11,23 @@ public final class ProfileManager {
     private ProfileManager() {
     }
 
-    public static List<e_2> getAllProfiles() {
-        return PrivateDatabase.b_2.a().c();
+    public static List<Profile> getAllProfiles() {
+        return PrivateDatabase.Companion.getProfileDao().listAll();
     }
 
     /**
      * Stores the profile, sets its id r and returns it.
      */
-    public static e_2 createProfile(e_2 profile) {
-        profile.r = PrivateDatabase.b_2.a().create(profile);
+    public static Profile createProfile(Profile profile) {
+        profile.id = PrivateDatabase.Companion.getProfileDao().create(profile);
         return profile;
     }
 
-    public static e_2 getProfile(long id) {
-        return PrivateDatabase.b_2.a().get(id);
+    public static Profile getProfile(long id) {
+        return PrivateDatabase.Companion.getProfileDao().get(id);
     }
 
     public static void clear() {
-        PrivateDatabase.b_2.a().deleteAll();
+        PrivateDatabase.Companion.getProfileDao().deleteAll();
     }
 }

@@ -61,7 +61,7 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
             // move the user's custom rules file to its new location
             val oldRules = File(noBackupFilesDir, "custom-rules-user" + ".acl")
             if (oldRules.canRead()) {
-                com.github.shadowsocks.acl.a_2.a_3.a("custom-rules-user").writeText(oldRules.readText())
+                com.github.shadowsocks.acl.Acl.getFile("custom-rules-user").writeText(oldRules.readText())
                 // The old file is deleted after copying so later starts skip this step.
                 oldRules.delete()
             }
@@ -77,7 +77,7 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
             DefaultNetworkListener.start()
         }
         // copy the bundled ACL files again whenever the app has been updated
-        val storedUpdateTime = CacheManager.publicStore.dao.get("assetUpdateTime")?.a() ?: -1L
+        val storedUpdateTime = CacheManager.publicStore.dao.get("assetUpdateTime")?.long ?: -1L
         if (storedUpdateTime != AdHelper.packageInfo.lastUpdateTime) {
             val assets = assets
             try {
@@ -96,12 +96,12 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
                 Timber.e(e)
             }
             val lastUpdateTime = AdHelper.packageInfo.lastUpdateTime
-            val pair = com.github.shadowsocks.database.a_2()
-            pair.a = "assetUpdateTime"
-            pair.b = 4
+            val pair = com.github.shadowsocks.database.KeyValuePair()
+            pair.key = "assetUpdateTime"
+            pair.valueType = 4
             // The time is stored as an 8-byte big-endian long, the default byte order of
             // ByteBuffer.
-            pair.c = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
+            pair.value = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
             CacheManager.publicStore.dao.put(pair)
             CacheManager.publicStore.notifyChanged("assetUpdateTime")
         }

@@ -82,8 +82,7 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
                         // below.
                         throw (SQLException) null;
                     }
-                    Lazy database = PrivateDatabase.l;
-                    profiles = PrivateDatabase.b_2.a().c();
+                    profiles = PrivateDatabase.Companion.getProfileDao().listAll();
                 } catch (SQLiteCantOpenDatabaseException e) {
                     // An unopenable database becomes an IOException and propagates; other SQL
                     // errors are logged and treated as no profiles.

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.main.activity.MainActivity
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 
 import crashlytics.CallbackAdapter
 
@@ -158,7 +158,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         binding.rvProfile.adapter = profileAdapter
         binding.rvProfile.layoutManager = LinearLayoutManager(activity)
 
-        profileAdapter.itemClickListener = ProfileSelectAction(binding,this@PowerVPNFragment) as (e_2, Int) -> Unit
+        profileAdapter.itemClickListener = ProfileSelectAction(binding,this@PowerVPNFragment) as (Profile, Int) -> Unit
 
 
         // Focusable plus outside-touchable lets a tap outside the menu or the back key dismiss the

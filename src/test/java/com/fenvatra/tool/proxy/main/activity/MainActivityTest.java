@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.github.shadowsocks.database.ProfileManager;
-import com.github.shadowsocks.database.e_2;
+import com.github.shadowsocks.database.Profile;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     static List<String> profileNames() {
         List<String> names = new ArrayList<>();
-        for (e_2 profile : ProfileManager.getAllProfiles()) names.add(profile.s);
+        for (Profile profile : ProfileManager.getAllProfiles()) names.add(profile.name);
         return names;
     }
 

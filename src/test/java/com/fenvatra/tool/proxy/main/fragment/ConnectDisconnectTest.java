@@ -23,7 +23,7 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.ProfileManager;
-import com.github.shadowsocks.database.e_2;
+import com.github.shadowsocks.database.Profile;
 import common.ClickDebounce;
 
 import java.util.ArrayList;
@@ -125,8 +125,8 @@ public class ConnectDisconnectTest {
     }
 
     private String serviceProfile() {
-        e_2 profile = BaseService.INSTANCE.getProfile();
-        return profile == null ? null : profile.s;
+        Profile profile = BaseService.INSTANCE.getProfile();
+        return profile == null ? null : profile.name;
     }
 
     /** Taps the state button at home and waits until the flow has ended. */
@@ -294,14 +294,14 @@ public class ConnectDisconnectTest {
     @Test
     public void choosingAServerMarksItAloneStoresItShowsItAndConnectsWithIt() {
         start();
-        List<e_2> profiles = ProfileManager.getAllProfiles();
-        assertEquals(profiles.get(0).r, CacheManager.INSTANCE.getProfileId());
+        List<Profile> profiles = ProfileManager.getAllProfiles();
+        assertEquals(profiles.get(0).id, CacheManager.INSTANCE.getProfileId());
         RecyclerView list = openSheet();
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.icon_arrow).getVisibility());
 
         row(list, 1).performClick();
         idle(10);
-        assertEquals(profiles.get(1).r, CacheManager.INSTANCE.getProfileId());
+        assertEquals(profiles.get(1).id, CacheManager.INSTANCE.getProfileId());
         assertEquals("Server B", text(R.id.profile_name));
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.icon_arrow).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.icon_arrow).getVisibility());

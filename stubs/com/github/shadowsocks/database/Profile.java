@@ -3,14 +3,14 @@
 package com.github.shadowsocks.database;
 
 /**
- * One server profile. r is the id given by the store, s the display name, L the icon URL and O the
- * row's selected flag in the list (kept in memory only).
+ * One server profile: the id given by the store, the display name, the icon URL and the row's
+ * selected flag in the list (kept in memory only).
  */
-public final class e_2 {
-    public long r;
-    public String s = "";
-    public String L = "";
-    public boolean O;
+public final class Profile {
+    public long id;
+    public String name = "";
+    public String icon = "";
+    public boolean selected;
     public String host = "";
     public int remotePort = 8388;
     public String password = "";
