@@ -2,19 +2,19 @@
 // Written from the app's callers.
 package admob;
 
-import client.ImageHolder;
+import client.ResponseDelegate;
 
 /**
  * Facts about the response that filled an ad; delegate holds its id and adapter name.
  */
 public final class AdResponse {
-    public final ImageHolder delegate;
+    public final ResponseDelegate delegate;
 
-    public AdResponse(ImageHolder delegate) {
+    public AdResponse(ResponseDelegate delegate) {
         this.delegate = delegate;
     }
 
-    public ImageHolder getImageHolder() {
+    public ResponseDelegate getDelegate() {
         return delegate;
     }
 }

@@ -1,23 +1,23 @@
 // Stand-in for the ad SDK's full-screen content callback (com.google.android.gms.ads.FullScreenContentCallback);
-// the SDK is not served here. Written from app/ads/AdShowCallback, which overrides these one-letter methods.
+// the SDK is not served here. Written from app/ads/AdShowCallback, which overrides these methods.
 package admob;
 
 /**
- * Events of one full-screen ad: b clicked, c dismissed, d failed to show, e impression, f shown.
+ * Events of one full-screen ad: clicked, dismissed, failed to show, impression, shown.
  */
 public abstract class FullScreenContentCallback {
-    public void b() {
+    public void onAdClicked() {
     }
 
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void d(AdFailure failure) {
+    public void onAdFailedToShowFullScreenContent(AdFailure failure) {
     }
 
-    public void e() {
+    public void onAdImpression() {
     }
 
-    public void f() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -22,7 +22,7 @@ public final class ClientConfig {
         /**
          * The value of the flag, Boolean.FALSE when it was never set.
          */
-        public synchronized Object a(Object flag) {
+        public synchronized Object get(Object flag) {
             Object value = values.get(flag);
             return value != null ? value : Boolean.FALSE;
         }

@@ -48,10 +48,10 @@ public abstract class AdModel {
      * An image asset; b is its drawable.
      */
     public static final class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.b = drawable;
+            this.drawable = drawable;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 
 import com.google.android.gms.internal.ads.d20;
 import kotlinx.coroutines.BuildersKt;
@@ -12,7 +13,6 @@ import admob.AdLoadRequest;
 import admob.NativeAdLoader;
 import core.AppContextHolder;
 import client.ListenerBridge;
-import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import storage.AdStatistics;
 import kotlinx.coroutines.JobKt;
@@ -37,10 +37,10 @@ public final class AdLoader {
     /**
      * Type 1 loads an interstitial, type 2 a native ad; other types only update state.
      */
-    public static void handleAdRequest(int type, ADRepository locationClazz) {
-        Intrinsics.checkNotNullParameter(locationClazz, "locationClazz");
+    public static void handleAdRequest(int type, ADRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "locationClazz");
         boolean connected = AppState.state == NetworkState.Connected;
-        String showConfig = locationClazz.showConfig;
+        String showConfig = repository.showConfig;
         boolean shouldLoad;
         if (Intrinsics.areEqual(showConfig, "on")) {
             shouldLoad = true;
@@ -50,18 +50,16 @@ public final class AdLoader {
             shouldLoad = ((Boolean) AdStatistics.get(false, "REFER_VALUE")).booleanValue();
         }
         if (!shouldLoad) {
-            locationClazz.state = 1;
+            repository.state = 1;
             return;
         }
 
-        Lazy lazyValue = AdStatistics.statsLazy;
-        String tag = locationClazz.tag;
+        String tag = repository.tag;
         Intrinsics.checkNotNullParameter(tag, "tag");
         long currentTimeMillis = System.currentTimeMillis();
         // One day in milliseconds.
-        long dayMillis = 86400000;
-        long elapsed = currentTimeMillis - ((Number) AdStatistics.get(0L, "AD_TIME")).longValue();
-        int zero = 0;
+        long dayMillis = DateUtils.DAY_IN_MILLIS;
+        long elapsed = currentTimeMillis - AdStatistics.get(0L, "AD_TIME").longValue();
         // Counters are reset once a day.
         if (elapsed > dayMillis) {
             AdStatistics.put(Long.valueOf(currentTimeMillis), "AD_TIME");
@@ -69,39 +67,39 @@ public final class AdLoader {
             AdStatistics.put(0, "AD_ALL_CLICK");
             Iterator it = AdRegistry.getRepositories().iterator();
             while (it.hasNext()) {
-                ADRepository repository = (ADRepository) it.next();
-                AdStatistics.put(0, repository.tag + "_click");
-                AdStatistics.put(0, repository.tag + "_show");
+                ADRepository registered = (ADRepository) it.next();
+                AdStatistics.put(0, registered.tag + "_click");
+                AdStatistics.put(0, registered.tag + "_show");
             }
         }
         // Limits default to 3 clicks and 15 shows when none are stored.
-        int maxClicks = ((Number) AdStatistics.get(3, "DEFAULT_CLICK")).intValue();
-        int maxShows = ((Number) AdStatistics.get(15, "DEFAULT_SHOW")).intValue();
-        int allShows = ((Number) AdStatistics.get(Integer.valueOf(zero), "AD_ALL_SHOW")).intValue();
-        int allClicks = ((Number) AdStatistics.get(Integer.valueOf(zero), "AD_ALL_CLICK")).intValue();
-        int tagClicks = ((Number) AdStatistics.get(Integer.valueOf(zero), tag.concat("_click"))).intValue();
-        int tagShows = ((Number) AdStatistics.get(Integer.valueOf(zero), tag.concat("_show"))).intValue();
-        int tagMaxClicks = ((Number) AdStatistics.get(3, tag.concat("_default_click"))).intValue();
-        int tagMaxShows = ((Number) AdStatistics.get(15, tag.concat("_default_show"))).intValue();
+        int maxClicks = AdStatistics.get(3, "DEFAULT_CLICK").intValue();
+        int maxShows = AdStatistics.get(15, "DEFAULT_SHOW").intValue();
+        int allShows = AdStatistics.get(0, "AD_ALL_SHOW").intValue();
+        int allClicks = AdStatistics.get(0, "AD_ALL_CLICK").intValue();
+        int tagClicks = AdStatistics.get(0, tag.concat("_click")).intValue();
+        int tagShows = AdStatistics.get(0, tag.concat("_show")).intValue();
+        int tagMaxClicks = AdStatistics.get(3, tag.concat("_default_click")).intValue();
+        int tagMaxShows = AdStatistics.get(15, tag.concat("_default_show")).intValue();
         // Every counter must stay below its limit; for example, 15 shows against the default of 15
         // blocks loading.
         boolean withinLimits = allShows < maxShows && allClicks < maxClicks
             && tagClicks < tagMaxClicks && tagShows < tagMaxShows;
         if (!withinLimits) {
             // Show or click limit reached.
-            locationClazz.state = 1;
-        } else if (locationClazz.adId.length() == 0
+            repository.state = 1;
+        } else if (repository.adId.length() == 0
                    || (connected
-                       ? locationClazz.state == 0 || locationClazz.preloadedAd != null
-                       : locationClazz.state == 0 || locationClazz.state == 2))
+                       ? repository.state == 0 || repository.preloadedAd != null
+                       : repository.state == 0 || repository.state == 2))
         {
             // Already loading, or an ad is already available.
         } else {
             // State 0 marks a load in progress, so repeated calls return early until it finishes.
-            locationClazz.state = 0;
-            locationClazz.getLiveData().setValue(locationClazz);
+            repository.state = 0;
+            repository.getLiveData().setValue(repository);
             if (type == 1) {
-                String ownTag = locationClazz.tag;
+                String ownTag = repository.tag;
                 ADRepository backup = AdRegistry.backupInterstitial;
                 // Stops the backup from requesting itself without end.
                 if (!Intrinsics.areEqual(ownTag, backup.tag)) {
@@ -112,16 +110,16 @@ public final class AdLoader {
                 dispatcher.getClass();
                 CoroutineScope childScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(mainQueue));
                 InitInterstitialJob interstitialJob = new InitInterstitialJob(
-                    locationClazz,
+                    repository,
                     connected);
                 BuildersKt.launch(childScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, interstitialJob);
                 return;
             }
             if (type != 2) return;
 
-            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(AppContextHolder.context(), locationClazz.adId);
+            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(AppContextHolder.context(), repository.adId);
             AdLoadedCallback listener = new AdLoadedCallback(
-                locationClazz,
+                repository,
                 connected);
             try {
                 builder.delegate.L0(new uv(listener));
@@ -130,8 +128,8 @@ public final class AdLoader {
                 d20.g(5);
             }
 
-            AdLoadFailedCallback callback = new AdLoadFailedCallback(
-                locationClazz,
+            NativeAdEventListener callback = new NativeAdEventListener(
+                repository,
                 connected);
             try {
                 builder.delegate.D0(new ListenerBridge(callback));

@@ -5,7 +5,7 @@ import com.fenvatra.tool.proxy.model.ADConfigs;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import nativead.AdModel;
 import storage.AdStatistics;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class AdRegistry {
      * The backup interstitial is requested alongside every other interstitial load, so its tag
      * must stay unique.
      */
-    public static final ADRepository<BannerAd> backupInterstitial = new ADRepository<>(
+    public static final ADRepository<InterstitialAd> backupInterstitial = new ADRepository<>(
         "BackupInterstitial",  // tag
         "ADMOB_BACKUP_INTERSTITIAL_UNIT_ID",
         1,  // interstitial
@@ -37,7 +37,7 @@ public final class AdRegistry {
         ""
     );
 
-    public static final ADRepository<BannerAd> inInterstitial = new ADRepository<>(
+    public static final ADRepository<InterstitialAd> inInterstitial = new ADRepository<>(
         "InInterstitial",  // tag
         "",
         1,  // interstitial
@@ -47,7 +47,7 @@ public final class AdRegistry {
         ""
     );
 
-    public static final ADRepository<BannerAd> finishInterstitial = new ADRepository<>(
+    public static final ADRepository<InterstitialAd> finishInterstitial = new ADRepository<>(
         "FinishInterstitial",  // tag
         "",
         1,  // interstitial
@@ -77,7 +77,7 @@ public final class AdRegistry {
         ""
     );
 
-    public static final ADRepository<BannerAd> scanAdmob = new ADRepository<>(
+    public static final ADRepository<InterstitialAd> scanAdmob = new ADRepository<>(
         "ScanAdmob",                               // tag
         "ADMOB_SCAN_UNIT_ID",
         1,                                          // interstitial
@@ -87,7 +87,7 @@ public final class AdRegistry {
         ""
     );
 
-    public static final ADRepository<BannerAd> connectAdmob = new ADRepository<>(
+    public static final ADRepository<InterstitialAd> connectAdmob = new ADRepository<>(
         "ConnectAdmob",                               // tag
         "ADMOB_CONNECT_UNIT_ID",
         1,                                          // interstitial
@@ -107,7 +107,7 @@ public final class AdRegistry {
         ""
     );
 
-    public static final ADRepository<BannerAd> loadingAdmob = new ADRepository<>(
+    public static final ADRepository<InterstitialAd> loadingAdmob = new ADRepository<>(
         "LoadingAdmob",                              // tag
         "ADMOB_LOADING_UNIT_ID",
         1,                                          // interstitial

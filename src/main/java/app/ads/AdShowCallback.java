@@ -7,30 +7,30 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import admob.AdFailure;
 import admob.AdResponse;
-import client.ImageHolder;
+import client.ResponseDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for one interstitial being shown.
  */
 public final class AdShowCallback extends admob.FullScreenContentCallback {
-    public final /* synthetic */ boolean isRewarded;
-    public final /* synthetic */ ADRepository<Object> repository;
-    public final /* synthetic */ Function0<Unit> onFinished;
-    public final /* synthetic */ BannerAd interstitial;
+    public final boolean isPrimary;
+    public final ADRepository<Object> repository;
+    public final Function0<Unit> onFinished;
+    public final InterstitialAd interstitial;
 
-    public AdShowCallback(ADRepository<Object> repository, boolean isRewarded, Function0<Unit> onFinished, BannerAd interstitial) {
+    public AdShowCallback(ADRepository<Object> repository, boolean isPrimary, Function0<Unit> onFinished, InterstitialAd interstitial) {
         this.repository = repository;
-        this.isRewarded = isRewarded;
+        this.isPrimary = isPrimary;
         this.onFinished = onFinished;
         this.interstitial = interstitial;
     }
 
     @Override
-    public final void d(AdFailure failure) {
+    public final void onAdFailedToShowFullScreenContent(AdFailure failure) {
         // The showing flag and timer are reset before the callback runs, so the callback may start
         // another show.
         AdLoader.ignoreBackground = false;
@@ -55,16 +55,16 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         // Binds paid events to the response id, or null if the id cannot be read.
-        BannerAd interstitial = this.interstitial;
+        InterstitialAd interstitial = this.interstitial;
         AdResponse response = interstitial.getResponseInfo();
         response.getClass();
         String id;
         try {
-            ImageHolder imageHolder = response.delegate;
-            if (imageHolder != null) {
-                id = imageHolder.getId();
+            ResponseDelegate delegate = response.delegate;
+            if (delegate != null) {
+                id = delegate.getId();
             } else {
                 id = null;
             }
@@ -77,12 +77,12 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         this.repository.recordClick();
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         AdLoader.ignoreBackground = false;
         AdLoader.backgroundTime = 0L;
         Function0<Unit> onFinished = this.onFinished;
@@ -90,7 +90,7 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
             onFinished.invoke();
         }
         // The closed ad is released before reloading so the new load can fill its slot.
-        this.repository.clearAd(this.isRewarded);
+        this.repository.clearAd(this.isPrimary);
         ADRepository<Object> repository = this.repository;
         if (repository.autoLoad) {
             AdLoader.handleAdRequest(1, repository);
@@ -98,7 +98,7 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         // Resetting the timer when the ad shows keeps a long visible ad from counting toward the
         // show timeout.
         AdLoader.backgroundTime = 0L;

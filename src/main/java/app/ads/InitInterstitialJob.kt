@@ -2,7 +2,7 @@ package app.ads
 
 import admob.AdLoadFailure
 import admob.AdLoadRequest
-import adunit.BannerAd
+import adunit.InterstitialAd
 import com.fenvatra.tool.proxy.ads.ADRepository
 import core.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
@@ -22,12 +22,12 @@ class InitInterstitialJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main) {
-            BannerAd.load(
+            InterstitialAd.load(
                 AppContextHolder.context(),
                 repository.adId,
                 AdLoadRequest(AdLoadRequest.Builder()),
-                object : BannerAd.LoadCallback() {
-                    override fun onAdLoaded(ad: BannerAd) {
+                object : InterstitialAd.LoadCallback() {
+                    override fun onAdLoaded(ad: InterstitialAd) {
                         if (isPrimary) {
                             repository.preloadedAd = ad
                         } else {

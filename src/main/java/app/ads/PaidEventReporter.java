@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards paid events for an interstitial to the reporter with this repository's id, tag and load
- * IP; the interstitial counterpart of NativeAdLoadedListener.
+ * IP; the interstitial counterpart of NativeAdPaidListener.
  */
 public final class PaidEventReporter implements PaidListener {
     public final String responseId;

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ads.AdLoader
-import adunit.BannerAd
+import adunit.InterstitialAd
 import app.ads.AdRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,8 +23,8 @@ class NetScanAdRefreshCoroutine {
             withContext(Dispatchers.Main) {
                 val currentAd = repo.cachedAd
                 // A repository is reloaded when it has nothing cached or its cached ad is a
-                // BannerAd; any other cached ad is left as is.
-                val shouldLoad = currentAd == null || currentAd is BannerAd
+                // InterstitialAd; any other cached ad is left as is.
+                val shouldLoad = currentAd == null || currentAd is InterstitialAd
 
                 if (shouldLoad) {
                     // Truyền mode = 1

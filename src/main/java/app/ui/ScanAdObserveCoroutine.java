@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerScanFragment;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import app.ads.AdRegistry;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ public final class ScanAdObserveCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ADRepository<BannerAd> scanAdmob = AdRegistry.scanAdmob;
+        ADRepository<InterstitialAd> scanAdmob = AdRegistry.scanAdmob;
         PowerScanFragment scanFragment = this.scanFragment;
         scanAdmob.showInterstitial(scanFragment.requireActivity(), new ScanStartAction(scanFragment));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
@@ -32,7 +32,7 @@ public final class ShowAdAfterStateCoroutine extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         // skipConnectAd suppresses the ad but showConnected still runs.
         if (!FragmentFlags.skipConnectAd) {
-            ADRepository<BannerAd> repo = AdRegistry.connectAdmob;
+            ADRepository<InterstitialAd> repo = AdRegistry.connectAdmob;
             FragmentActivity activity = this.activity;
             Intrinsics.checkNotNullExpressionValue(activity, "activity");
             repo.showInterstitial(activity, new LaunchLifecycleCoroutine(binding, fragment));

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
@@ -31,7 +31,7 @@ public final class ShowAdOnCreateCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // Unlike the after-state variant, there is no skip flag here; all follow-up work happens
         // in the callback.
-        ADRepository<BannerAd> repo = AdRegistry.connectAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.connectAdmob;
         FragmentActivity activity = this.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "activity");
         repo.showInterstitial(activity, new VpnDisconnectAction(binding, fragment));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import app.ads.AdRegistry;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
@@ -27,7 +27,7 @@ public final class StateMenuClickListener implements View.OnClickListener {
         // Ignore clicks on the same view within 300 ms of the last handled one.
         if (currentTimeMillis - clickTimes.get(view.getId(), 0L) > 300L) {
             ClickDebounce.getLastClickTimes().put(view.getId(), currentTimeMillis);
-            ADRepository<BannerAd> finishInterstitial = AdRegistry.finishInterstitial;
+            ADRepository<InterstitialAd> finishInterstitial = AdRegistry.finishInterstitial;
             PowerStateFragment stateFragment = this.stateFragment;
             // The ad request comes first and navigation follows at once, with no callback linking
             // the two.

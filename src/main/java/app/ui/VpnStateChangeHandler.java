@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.FragmentFlags;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import app.ads.AdRegistry;
 import app.ads.AdLoader;
 import com.fenvatra.tool.proxy.databinding.FragmentVpnBinding;
@@ -45,7 +45,7 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
                     FragmentFlags.isReady = false;
                     if (!AdRegistry.shouldShowScan()) {
                         AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
-                        ADRepository<BannerAd> connectAdmob = AdRegistry.connectAdmob;
+                        ADRepository<InterstitialAd> connectAdmob = AdRegistry.connectAdmob;
                         AdLoader.handleAdRequest(1, connectAdmob);
                         ADRepository.loadAdWithTimeout(connectAdmob, this.vpnFragment, new ScanResultAction(this.activity, binding, this.vpnFragment));
                         return Unit.INSTANCE;

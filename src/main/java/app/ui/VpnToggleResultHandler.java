@@ -48,11 +48,11 @@ public final class VpnToggleResultHandler extends kotlin.jvm.internal.Lambda<kot
                 // Both the native ad and the connect interstitial are requested before the timed
                 // load, so either may be ready when it returns.
                 AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
-                ADRepository<adunit.BannerAd> aDRepository = AdRegistry.connectAdmob;
-                AdLoader.handleAdRequest(1, aDRepository);
-                // NetScanAdResultHandler runs with the load result once the repository call
+                ADRepository<adunit.InterstitialAd> connectAdmob = AdRegistry.connectAdmob;
+                AdLoader.handleAdRequest(1, connectAdmob);
+                // DisconnectAdResultHandler runs with the load result once the repository call
                 // completes.
-                ADRepository.loadAdWithTimeout(aDRepository, this.fragment, new NetScanAdResultHandler(this.fragment));
+                ADRepository.loadAdWithTimeout(connectAdmob, this.fragment, new DisconnectAdResultHandler(this.fragment));
                 PowerVPNFragment.showConnecting(this.binding, this.fragment);
             }
         }

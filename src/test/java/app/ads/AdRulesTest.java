@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import admob.AdLoadFailure;
 import admob.AdLoadRequest;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import core.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -127,11 +127,11 @@ public class AdRulesTest {
 
     @Test
     public void interstitialLoadFillsCachedOrPreloadedSlot() {
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.loadingAdmob;
         AdLoader.handleAdRequest(1, repo);
         assertEquals(0, repo.state);
         waitFor(() -> repo.state == 2);
-        assertTrue(repo.cachedAd instanceof BannerAd);
+        assertTrue(repo.cachedAd instanceof InterstitialAd);
         assertNull(repo.preloadedAd);
 
         // connected: the preloaded slot (a held cached ad does not stop it)
@@ -139,7 +139,7 @@ public class AdRulesTest {
         repo.state = 5;
         AdLoader.handleAdRequest(1, repo);
         waitFor(() -> repo.state == 2);
-        assertTrue(repo.preloadedAd instanceof BannerAd);
+        assertTrue(repo.preloadedAd instanceof InterstitialAd);
     }
 
     @Test
@@ -155,7 +155,7 @@ public class AdRulesTest {
     public void failedNativeLoadClearsSlotAndRetriesOnceWithCache() {
         ADRepository repo = AdRegistry.homeNativeAdmob; // useCache
         repo.cachedAd = new tv("unit/old", null);
-        AdLoadFailedCallback callback = new AdLoadFailedCallback(repo, false);
+        NativeAdEventListener callback = new NativeAdEventListener(repo, false);
         callback.onAdFailedToLoad(new AdLoadFailure(3, "no fill"));
         assertNull(repo.cachedAd);
         // the retry is a new request (state 0) and clears the flag
@@ -169,7 +169,7 @@ public class AdRulesTest {
 
     @Test
     public void loadInProgressOrHeldIsNotRequestedAgain() {
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.loadingAdmob;
         repo.state = 0;
         AdLoader.handleAdRequest(1, repo);
         idle(500);
@@ -177,7 +177,7 @@ public class AdRulesTest {
         assertEquals(0, repo.state);
 
         repo.state = 2;
-        BannerAd held = loadBanner("unit/held");
+        InterstitialAd held = loadInterstitial("unit/held");
         repo.cachedAd = held;
         AdLoader.handleAdRequest(1, repo);
         idle(500);
@@ -197,7 +197,7 @@ public class AdRulesTest {
 
     @Test
     public void limitsBlockLoadingAndConfigLimitsReplaceDefaults() {
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.loadingAdmob;
         AdStatistics.put(15, "AD_ALL_SHOW");
         AdLoader.handleAdRequest(1, repo);
         assertEquals(1, repo.state);
@@ -221,7 +221,7 @@ public class AdRulesTest {
 
     @Test
     public void countersResetOnceADay() {
-        ADRepository<BannerAd> repo = AdRegistry.loadingAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.loadingAdmob;
         long before = System.currentTimeMillis();
         AdStatistics.put(before - 2 * DAY, "AD_TIME");
         AdStatistics.put(15, "AD_ALL_SHOW");
@@ -250,7 +250,7 @@ public class AdRulesTest {
 
     @Test
     public void showConfigOnOffAndRefer() {
-        ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.scanAdmob;
         repo.showConfig = "off";
         AdStatistics.put(true, "REFER_VALUE");
         AdLoader.handleAdRequest(1, repo);
@@ -293,12 +293,12 @@ public class AdRulesTest {
     @Test
     public void showInterstitialOrderPreloadedThenBackupThenOwnCached() {
         FragmentActivity activity = activity();
-        ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
-        ADRepository<BannerAd> backup = AdRegistry.backupInterstitial;
-        repo.preloadedAd = loadBanner("unit/own");
-        BannerAd ownCached = loadBanner("unit/cached");
+        ADRepository<InterstitialAd> repo = AdRegistry.scanAdmob;
+        ADRepository<InterstitialAd> backup = AdRegistry.backupInterstitial;
+        repo.preloadedAd = loadInterstitial("unit/own");
+        InterstitialAd ownCached = loadInterstitial("unit/cached");
         repo.cachedAd = ownCached;
-        backup.preloadedAd = loadBanner("unit/backup");
+        backup.preloadedAd = loadInterstitial("unit/backup");
         int[] calls = {0};
 
         repo.showInterstitial(activity, counting(calls));
@@ -328,11 +328,11 @@ public class AdRulesTest {
     @Test
     public void showInterstitialLetsTheFlowGoOnWithoutAnAd() {
         FragmentActivity activity = activity();
-        ADRepository<BannerAd> repo = AdRegistry.scanAdmob;
+        ADRepository<InterstitialAd> repo = AdRegistry.scanAdmob;
         int[] calls = {0};
 
         repo.showConfig = "off";
-        repo.cachedAd = loadBanner("unit/own");
+        repo.cachedAd = loadInterstitial("unit/own");
         repo.showInterstitial(activity, counting(calls));
         assertEquals(1, calls[0]);
 
@@ -401,15 +401,15 @@ public class AdRulesTest {
     @Test
     public void loadAdWithTimeoutReportsHeldFailedOffAndTimeout() {
         FragmentActivity activity = activity();
-        ADRepository<BannerAd> held = AdRegistry.scanAdmob;
-        held.cachedAd = loadBanner("unit/held");
-        ADRepository<BannerAd> failed = AdRegistry.loadingAdmob;
+        ADRepository<InterstitialAd> held = AdRegistry.scanAdmob;
+        held.cachedAd = loadInterstitial("unit/held");
+        ADRepository<InterstitialAd> failed = AdRegistry.loadingAdmob;
         failed.state = 1;
-        ADRepository<BannerAd> off = AdRegistry.connectAdmob;
+        ADRepository<InterstitialAd> off = AdRegistry.connectAdmob;
         off.showConfig = "off";
-        ADRepository<BannerAd> never = AdRegistry.finishInterstitial; // nothing held, nothing loading
-        ADRepository<BannerAd> late = AdRegistry.backupInterstitial; // held, but past its timeout
-        late.cachedAd = loadBanner("unit/late");
+        ADRepository<InterstitialAd> never = AdRegistry.finishInterstitial; // nothing held, nothing loading
+        ADRepository<InterstitialAd> late = AdRegistry.backupInterstitial; // held, but past its timeout
+        late.cachedAd = loadInterstitial("unit/late");
         List<Integer> codes = new ArrayList<>();
         ADRepository.loadAdWithTimeout(held, activity, (scope, code) -> record(codes, 20 + code));
         ADRepository.loadAdWithTimeout(failed, activity, (scope, code) -> record(codes, 10 + code));
@@ -458,12 +458,12 @@ public class AdRulesTest {
         };
     }
 
-    private static BannerAd loadBanner(String unitId) {
-        BannerAd[] loaded = {null};
-        BannerAd.load(RuntimeEnvironment.getApplication(), unitId, new AdLoadRequest(new AdLoadRequest.Builder()),
-            new BannerAd.LoadCallback() {
+    private static InterstitialAd loadInterstitial(String unitId) {
+        InterstitialAd[] loaded = {null};
+        InterstitialAd.load(RuntimeEnvironment.getApplication(), unitId, new AdLoadRequest(new AdLoadRequest.Builder()),
+            new InterstitialAd.LoadCallback() {
                 @Override
-                public void onAdLoaded(BannerAd ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     loaded[0] = ad;
                 }
             });

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.cy;
 import com.google.android.gms.internal.ads.de;
 import com.google.android.gms.internal.ads.dh2;
 import com.google.android.gms.internal.ads.di1;
-import com.google.android.gms.internal.ads.eh2;
 import com.google.android.gms.internal.ads.fj1;
 import com.google.android.gms.internal.ads.fs;
 import com.google.android.gms.internal.ads.ji0;
@@ -67,15 +66,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import json.ObjectFactory;
 
-import measure.FlagRegistry;
 import measure.ValueSupplier;
 
 import org.json.JSONArray;
@@ -92,8 +88,6 @@ import report.ReportFiles;
 import sdk.LogCategory;
 import sdk.NetStatsCollector;
 import sdk.SdkConfig;
-
-import services.AdServices;
 
 import com.google.android.gms.tasks.Task;
 
@@ -155,10 +149,10 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     public static m20 getCacheStrategy() {
         com.google.android.gms.internal.ads.bj flag = lj.C4;
         ClientConfig config = ClientConfig.instance;
-        if (((Boolean) config.flags.a(flag)).booleanValue()) {
+        if (((Boolean) config.flags.get(flag)).booleanValue()) {
             return n20.c;
         }
-        if (((Boolean) config.flags.a(lj.B4)).booleanValue()) {
+        if (((Boolean) config.flags.get(lj.B4)).booleanValue()) {
             return n20.a;
         }
         return n20.e;
@@ -177,7 +171,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
         com.google.android.gms.internal.ads.fj1 response;
 
         try {
-            response = (com.google.android.gms.internal.ads.fj1) loader.d.poll(50000, TimeUnit.MILLISECONDS);
+            response = loader.d.poll(50000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             response = null;
             // An interrupt is recorded with code 2009 before the common 3004 event, and the wait
@@ -225,7 +219,6 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             if (launchInfo != null && launchInfo.preferActivity && activity != null) {
                 context = activity;
             }
-            IntentLauncher intentLauncher = AdServices.INSTANCE.intentLauncher;
             if (launchInfo != null) {
                 launchListener = launchInfo.listener;
             } else {
@@ -248,13 +241,11 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
         if (!(context instanceof Activity)) {
             intent.addFlags(268435456);
         }
-        AdsHelper adsHelper = AdServices.INSTANCE.adsHelper;
         AdsHelper.startActivity(context, intent);
     }
 
     @Override
     public Object createDefaultSettings() {
-        List list = FlagRegistry.FLAGS;
         return na_2.s.a_9().c();
     }
 
@@ -554,7 +545,6 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     @Override
     public int h_4(Object obj) {
         rg2 codecInfo = (rg2) obj;
-        Pattern pattern = eh2.a;
         // Returns 1 for codecs whose name starts with "OMX.google" and 0 for all others.
         return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
     }

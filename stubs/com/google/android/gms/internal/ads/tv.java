@@ -13,7 +13,7 @@ import admob.AdEventListener;
 import admob.AdResponse;
 import admob.PaidListener;
 import admob.PaidValue;
-import client.ImageHolder;
+import client.ResponseDelegate;
 import nativead.AdModel;
 
 public final class tv extends AdModel {
@@ -32,7 +32,7 @@ public final class tv extends AdModel {
         int slash = adUnitId.lastIndexOf('/');
         this.unitName = slash >= 0 ? adUnitId.substring(slash + 1) : adUnitId;
         this.eventListener = eventListener;
-        this.response = new AdResponse(new ImageHolder(UUID.randomUUID().toString(), "PlaceholderAdapter"));
+        this.response = new AdResponse(new ResponseDelegate(UUID.randomUUID().toString(), "PlaceholderAdapter"));
         // The icon and media colours are derived from the unit id, so each unit looks the same every time.
         int hash = adUnitId.hashCode();
         this.icon = new Image(new ColorDrawable(Color.rgb((hash >> 16) & 0xff, (hash >> 8) & 0xff, hash & 0xff)));

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.d20
 import com.fenvatra.tool.proxy.R
 import com.fenvatra.tool.proxy.databinding.PowerNativeLBinding
 import com.fenvatra.tool.proxy.databinding.PowerNativeSBinding
-import adunit.BannerAd
+import adunit.InterstitialAd
 import nativead.AdModel
 import storage.AdStatistics
 import state.AppState
@@ -24,7 +24,7 @@ import app.ads.AdRegistry
 import kotlinx.coroutines.CoroutineScope
 import app.ads.AdResultPoller
 import app.ads.AdShowCallback
-import app.ads.NativeAdLoadedListener
+import app.ads.NativeAdPaidListener
 import app.ads.ShowNativeTask
 import app.ads.SilentErrorHandler
 import kotlin.jvm.internal.Ref
@@ -125,22 +125,22 @@ class ADRepository<T>(
         // otherwise delegates to the backup repository.
         if (tag != backupRepo.tag) {
             if (preloadedAd != null) {
-                showAd(preloadedAd as BannerAd, true, callback, activity)
+                showAd(preloadedAd as InterstitialAd, true, callback, activity)
                 return
             }
             // The own cached ad is only used when the backup has nothing preloaded
             if (backupRepo.preloadedAd == null && cachedAd != null) {
-                showAd(cachedAd as BannerAd, false, callback, activity)
+                showAd(cachedAd as InterstitialAd, false, callback, activity)
                 return
             }
             backupRepo.showInterstitial(activity, callback)
         } else {
             if (backupRepo.preloadedAd != null) {
-                showAd(backupRepo.preloadedAd as BannerAd, true, callback, activity)
+                showAd(backupRepo.preloadedAd as InterstitialAd, true, callback, activity)
                 return
             }
             if (backupRepo.cachedAd != null) {
-                showAd(backupRepo.cachedAd as BannerAd, false, callback, activity)
+                showAd(backupRepo.cachedAd as InterstitialAd, false, callback, activity)
                 return
             }
             // Nothing is available even in the backup, so the caller continues without an ad.
@@ -217,11 +217,11 @@ class ADRepository<T>(
         }
     }
 
-    private fun showAd(ad: BannerAd, recordBackup: Boolean, callback: (() -> Unit)?, activity: FragmentActivity) {
+    private fun showAd(ad: InterstitialAd, isPrimary: Boolean, callback: (() -> Unit)?, activity: FragmentActivity) {
         shown = true
         // The flag is set before show() so the loader can see a full-screen ad in progress.
         AdLoader.ignoreBackground = true
-        ad.setShowCallback(AdShowCallback(this as ADRepository<Any>, recordBackup, callback, ad))
+        ad.setShowCallback(AdShowCallback(this as ADRepository<Any>, isPrimary, callback, ad))
         ad.show(activity)
     }
 
@@ -267,13 +267,13 @@ class ADRepository<T>(
         ) {
             // A RemoteException while reading the icon URI leaves it empty rather than aborting
             // the binding.
-            val iconUri = try {
-                nativeAd.holder()?.imageHolder?.uri() ?: ""
+            val adNetwork = try {
+                nativeAd.holder()?.delegate?.adapterName ?: ""
             } catch (e: RemoteException) {
                 d20.g(6)
                 ""
             }
-            nativeAd.setListener(NativeAdLoadedListener(iconUri, repository))
+            nativeAd.setListener(NativeAdPaidListener(adNetwork, repository))
             if (isLayoutL) {
                 val bindingL = binding as PowerNativeLBinding
                 bindingL.nativePre.visibility = View.GONE
@@ -285,7 +285,7 @@ class ADRepository<T>(
                 nativeView.callToActionView = bindingL.nativeBt
                 nativeView.mediaView = bindingL.nativeMedia
 
-                bindingL.nativeIcon.setImageDrawable(nativeAd.icon()?.b)
+                bindingL.nativeIcon.setImageDrawable(nativeAd.icon()?.drawable)
                 bindingL.nativeTitle.text = nativeAd.headline()
                 bindingL.nativeContent.text = nativeAd.body()
                 bindingL.nativeBt.text = nativeAd.callToAction()
@@ -307,7 +307,7 @@ class ADRepository<T>(
                 nativeView.bodyView = bindingS.nativeContent
                 nativeView.callToActionView = bindingS.nativeBt
 
-                bindingS.nativeIcon.setImageDrawable(nativeAd.icon()?.b)
+                bindingS.nativeIcon.setImageDrawable(nativeAd.icon()?.drawable)
                 bindingS.nativeTitle.text = nativeAd.headline()
                 bindingS.nativeContent.text = nativeAd.body()
                 bindingS.nativeBt.text = nativeAd.callToAction()

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import com.fenvatra.tool.proxy.databinding.PowerConBinding;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
@@ -63,9 +63,9 @@ public final class PowerConFragment extends ViewBindingFragment {
         this.getSpinAnimator().start();
 
         // load ad
-        final ADRepository<BannerAd> adRepo = AdRegistry.connectAdmob;
-        // The banner is requested before the timed load below so the wait has something to pick
-        // up.
+        final ADRepository<InterstitialAd> adRepo = AdRegistry.connectAdmob;
+        // The interstitial is requested before the timed load below so the wait has something to
+        // pick up.
         AdLoader.handleAdRequest(1, adRepo);
         BaseBundle arguments = getArguments();
         // A missing arguments bundle gives null, and a missing key gives 0; both fall through to

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import com.fenvatra.tool.proxy.databinding.PowerNetDoBinding;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
@@ -56,7 +56,7 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       this.getSpinAnimator().start();
 
       // load ad
-      final ADRepository<BannerAd> adRepo = AdRegistry.connectAdmob;
+      final ADRepository<InterstitialAd> adRepo = AdRegistry.connectAdmob;
       AdLoader.handleAdRequest(1, adRepo);
 
       final NetDoResultAction resultAction = new NetDoResultAction(this);

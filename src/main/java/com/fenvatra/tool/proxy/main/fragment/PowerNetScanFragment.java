@@ -18,7 +18,7 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
 import state.AppState;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import androidx.viewbinding.ViewBinding;
 import com.fenvatra.tool.proxy.databinding.PowerNetScanBinding;
 import nativead.AdModel;
@@ -74,7 +74,7 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
         progressAnim.addListener(new NetScanAnimatorListener(this));
         getProgressAnimator().start();
 
-        ADRepository<BannerAd> scanAdmob = AdRegistry.scanAdmob;
+        ADRepository<InterstitialAd> scanAdmob = AdRegistry.scanAdmob;
         AdLoader.handleAdRequest(1, scanAdmob);
         AdLoader.handleAdRequest(1, AdRegistry.connectAdmob);
         ADRepository<AdModel> nativeAdmob = AdRegistry.scanNativeAdmob;
@@ -90,8 +90,8 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
         // The false flag differs from the true used by the result screens.
         nativeAdmob.showNative(flAd, this, false);
 
-        // The banner load gets the default 25 s timeout, and ScanAdLoadCallback decides the next
-        // step.
+        // The interstitial load gets the default 25 s timeout, and ScanAdLoadCallback decides the
+        // next step.
         ADRepository.loadAdWithTimeout(scanAdmob, this, new ScanAdLoadCallback(this));
 
         ComponentActivity activity = getActivity();

@@ -17,7 +17,7 @@ import com.fenvatra.tool.proxy.ads.ADRepository;
 
 import app.ads.AdLoader;
 import app.ads.AdRegistry;
-import adunit.BannerAd;
+import adunit.InterstitialAd;
 import androidx.viewbinding.ViewBinding;
 import com.fenvatra.tool.proxy.databinding.PowerScanBinding;
 import nativead.AdModel;
@@ -67,7 +67,7 @@ public final class PowerScanFragment extends ViewBindingFragment {
         progressAnim.addListener(new PowerScanAnimatorListener(this));
         getProgressAnimator().start();
 
-        ADRepository<BannerAd> scanAdmob = AdRegistry.scanAdmob;
+        ADRepository<InterstitialAd> scanAdmob = AdRegistry.scanAdmob;
         AdLoader.handleAdRequest(1, scanAdmob);
         AdLoader.handleAdRequest(1, AdRegistry.connectAdmob);
         ADRepository<AdModel> nativeAdmob = AdRegistry.scanNativeAdmob;
@@ -80,7 +80,8 @@ public final class PowerScanFragment extends ViewBindingFragment {
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         nativeAdmob.showNative(flAd, this, false);
 
-        // The banner load uses the default 25 s timeout, and ScanProgressAction handles the result.
+        // The interstitial load uses the default 25 s timeout, and ScanProgressAction handles the
+        // result.
         ADRepository.loadAdWithTimeout(scanAdmob, this, new ScanProgressAction(this));
 
         ComponentActivity activity = getActivity();

@@ -5,10 +5,10 @@ import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 /**
  * Callback for the disconnect ad load. The integer result is ignored.
  */
-public final class NetScanAdResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class DisconnectAdResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PowerVPNFragment fragment;
 
-    public NetScanAdResultHandler(PowerVPNFragment powerVPNFragment) {
+    public DisconnectAdResultHandler(PowerVPNFragment powerVPNFragment) {
         super(2);
         this.fragment = powerVPNFragment;
     }

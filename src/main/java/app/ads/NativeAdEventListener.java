@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Listener for native ad events on one repository slot.
  */
-public final class AdLoadFailedCallback extends AdEventListener {
-    public final /* synthetic */ boolean isPrimary;
-    public final /* synthetic */ ADRepository<Object> repository;
+public final class NativeAdEventListener extends AdEventListener {
+    public final boolean isPrimary;
+    public final ADRepository<Object> repository;
 
-    public AdLoadFailedCallback(ADRepository<Object> repository, boolean isPrimary) {
+    public NativeAdEventListener(ADRepository<Object> repository, boolean isPrimary) {
         this.repository = repository;
         this.isPrimary = isPrimary;
     }

@@ -7,11 +7,11 @@ import android.os.RemoteException;
 /**
  * The id of a response and the name of the adapter that served it.
  */
-public final class ImageHolder {
+public final class ResponseDelegate {
     private final String id;
     private final String adapterName;
 
-    public ImageHolder(String id, String adapterName) {
+    public ResponseDelegate(String id, String adapterName) {
         this.id = id;
         this.adapterName = adapterName;
     }
@@ -20,7 +20,7 @@ public final class ImageHolder {
         return id;
     }
 
-    public String uri() throws RemoteException {
+    public String getAdapterName() throws RemoteException {
         return adapterName;
     }
 }

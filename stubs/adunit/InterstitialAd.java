@@ -17,17 +17,17 @@ import admob.AdResponse;
 import admob.FullScreenContentCallback;
 import admob.PaidListener;
 import admob.PaidValue;
-import client.ImageHolder;
+import client.ResponseDelegate;
 
-public final class BannerAd {
+public final class InterstitialAd {
     private final AdResponse responseInfo;
     private FullScreenContentCallback showCallback;
     private PaidListener paidListener;
     private boolean shown;
 
-    private BannerAd(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         // The response id names the unit it was served for.
-        this.responseInfo = new AdResponse(new ImageHolder(adUnitId + ":" + UUID.randomUUID(), "PlaceholderAdapter"));
+        this.responseInfo = new AdResponse(new ResponseDelegate(adUnitId + ":" + UUID.randomUUID(), "PlaceholderAdapter"));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class BannerAd {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new AdLoadFailure(1, "Invalid request: the ad unit id is empty"));
             } else {
-                callback.onAdLoaded(new BannerAd(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
@@ -59,9 +59,9 @@ public final class BannerAd {
     }
 
     /**
-     * Shows the ad once: on the main thread the callback hears f (shown) and e (impression), the paid
-     * listener a zero value, and then c (dismissed). A second show, or a show without a live activity,
-     * reports d (failed to show).
+     * Shows the ad once: on the main thread the callback hears onAdShowedFullScreenContent and
+     * onAdImpression, the paid listener a zero value, and then onAdDismissedFullScreenContent. A
+     * second show, or a show without a live activity, reports onAdFailedToShowFullScreenContent.
      */
     public void show(Activity activity) {
         FullScreenContentCallback callback = showCallback;
@@ -70,7 +70,7 @@ public final class BannerAd {
             String message = shown ? "The ad has already been shown." : "The activity is not available.";
             main().post(() -> {
                 if (callback != null) {
-                    callback.d(new AdFailure(code, message));
+                    callback.onAdFailedToShowFullScreenContent(new AdFailure(code, message));
                 }
             });
             return;
@@ -78,8 +78,8 @@ public final class BannerAd {
         shown = true;
         main().post(() -> {
             if (callback != null) {
-                callback.f();
-                callback.e();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
             }
             PaidListener paid = paidListener;
             if (paid != null) {
@@ -88,7 +88,7 @@ public final class BannerAd {
             }
             main().post(() -> {
                 if (callback != null) {
-                    callback.c();
+                    callback.onAdDismissedFullScreenContent();
                 }
             });
         });
@@ -102,7 +102,7 @@ public final class BannerAd {
      * Receives the result of load.
      */
     public abstract static class LoadCallback {
-        public void onAdLoaded(BannerAd ad) {
+        public void onAdLoaded(InterstitialAd ad) {
         }
 
         public void onAdFailedToLoad(AdLoadFailure failure) {

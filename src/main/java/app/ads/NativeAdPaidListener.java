@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards paid events for a native ad to the reporter with this repository's id, tag and load IP.
  */
-public final class NativeAdLoadedListener implements PaidListener {
-    public final /* synthetic */ String adNetwork;
-    public final /* synthetic */ ADRepository repository;
+public final class NativeAdPaidListener implements PaidListener {
+    public final String adNetwork;
+    public final ADRepository repository;
 
-    public NativeAdLoadedListener(String adNetwork, ADRepository repository) {
+    public NativeAdPaidListener(String adNetwork, ADRepository repository) {
         this.adNetwork = adNetwork;
         this.repository = repository;
     }
