@@ -2,5 +2,5 @@ package barcode;
 
 /** One Data Matrix encodation step: it consumes characters of the state and writes codewords. */
 public interface SymbolEncoder {
-  void decodeBase32(EncoderState state);
+  void encode(EncoderState state);
 }

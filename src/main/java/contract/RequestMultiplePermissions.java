@@ -1,6 +1,8 @@
 package contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -32,7 +34,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
     String[] input = (String[]) o;
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(input, "input");
-    boolean z = true;
+    boolean allGranted = true;
     // Empty input returns a result at once without launching anything.
     if (!(input.length == 0)) {
       int length = input.length;
@@ -44,19 +46,19 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
 
         // Stops at the first permission whose check is not 0; one such result returns null so the
         // request is launched.
-        boolean z2 = ContextCompat.checkSelfPermission(context, input[i]) == 0;
-        if (!z2) {
-          z = false;
+        boolean granted = ContextCompat.checkSelfPermission(context, input[i]) == PackageManager.PERMISSION_GRANTED;
+        if (!granted) {
+          allGranted = false;
           break;
         } else {
           i++;
         }
       }
-      if (z) {
-        int l = MapsKt.mapCapacity(input.length);
+      if (allGranted) {
+        int capacity = MapsKt.mapCapacity(input.length);
         // The map is sized to at least 16 entries; every requested permission is recorded as
         // granted.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(l < 16 ? 16 : l);
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String permission : input) {
           linkedHashMap.put(permission, true);
         }

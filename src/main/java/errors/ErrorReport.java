@@ -12,13 +12,13 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * One stored error report, read from a file named error_log_TIMESTAMP.json holding
- * {"error_message": ..., "timestamp": ...}. content is the message and details the timestamp;
+ * {"error_message": ..., "timestamp": ...}, kept in message and timestamp;
  * either stays null when the file cannot be read or lacks it.
  */
 public final class ErrorReport {
   public final File file;
-  public final String content;
-  public final Long details;
+  public final String message;
+  public final Long timestamp;
 
   public ErrorReport(File file) {
     this.file = file;
@@ -35,8 +35,8 @@ public final class ErrorReport {
     } catch (IOException | JSONException e) {
       // An unreadable report stays invalid and is skipped by the sender.
     }
-    this.content = message;
-    this.details = timestamp;
+    this.message = message;
+    this.timestamp = timestamp;
   }
 
   /** Deletes the report file, once it was sent. */
@@ -49,8 +49,8 @@ public final class ErrorReport {
   public String toString() {
     JSONObject json = new JSONObject();
     try {
-      json.put("error_message", content);
-      json.put("timestamp", details);
+      json.put("error_message", message);
+      json.put("timestamp", timestamp);
     } catch (JSONException e) {
       return "{}";
     }

@@ -10,12 +10,12 @@ public final class ReportComparator implements Comparator<ErrorReport> {
 
   @Override
   public int compare(ErrorReport a, ErrorReport b) {
-    if (a.details == null) {
-      return b.details == null ? 0 : 1;
+    if (a.timestamp == null) {
+      return b.timestamp == null ? 0 : 1;
     }
-    if (b.details == null) {
+    if (b.timestamp == null) {
       return -1;
     }
-    return Long.compare(b.details, a.details);
+    return Long.compare(b.timestamp, a.timestamp);
   }
 }

@@ -21,7 +21,7 @@ import preference.CacheManager
  * "password": "secret", "method": "aes-256-gcm", "icon": "image url"}]}; remarks, icon, port and
  * method may be left out.
  */
-class VpnServiceHelper : TopBarConfig(), LoadingModel {
+class VpnServiceHelper : BaseViewModel(), LoadingModel {
     /**
      * The selected profile, shown on the home screen.
      */

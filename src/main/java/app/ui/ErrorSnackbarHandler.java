@@ -16,21 +16,21 @@ public final class ErrorSnackbarHandler extends kotlin.jvm.internal.Lambda imple
             android.view.View view = this.fragment.requireView();
             java.lang.String msg = errorModel.getMsg();
             // nearest CoordinatorLayout or content frame, else the outermost FrameLayout on the way up
-            android.view.ViewGroup findSuitableParent = null;
+            android.view.ViewGroup snackbarParent = null;
             while (true) {
                 if (view instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) {
-                    findSuitableParent = (android.view.ViewGroup) view;
+                    snackbarParent = (android.view.ViewGroup) view;
                     break;
                 }
                 if (view instanceof android.widget.FrameLayout) {
                     // android.R.id.content
-                    if (view.getId() == 16908290) {
-                        findSuitableParent = (android.view.ViewGroup) view;
+                    if (view.getId() == android.R.id.content) {
+                        snackbarParent = (android.view.ViewGroup) view;
                         break;
                     }
                     // Remembered as a fallback but the walk keeps climbing, so an outer
                     // CoordinatorLayout or content frame still wins over it.
-                    findSuitableParent = (android.view.ViewGroup) view;
+                    snackbarParent = (android.view.ViewGroup) view;
                 }
                 android.view.ViewParent parent = view.getParent();
                 view = parent instanceof android.view.View ? (android.view.View) parent : null;
@@ -40,13 +40,13 @@ public final class ErrorSnackbarHandler extends kotlin.jvm.internal.Lambda imple
             }
             // If no CoordinatorLayout or FrameLayout exists anywhere up the chain, this throws
             // instead of showing nothing.
-            if (findSuitableParent != null) {
-                // Snackbar.make finds the same parent again from findSuitableParent, inflates the
+            if (snackbarParent != null) {
+                // Snackbar.make finds the same parent again from snackbarParent, inflates the
                 // content layout that the theme selects and sets the message.
-                // A duration of -1 keeps the snackbar shown until it is dismissed or replaced.
-                com.google.android.material.snackbar.Snackbar newInstance = com.google.android.material.snackbar.Snackbar.make(findSuitableParent, msg, -1);
+                // LENGTH_SHORT shows it for a short time; a new snackbar replaces it sooner.
+                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(snackbarParent, msg, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
                 // update the shown or queued record, or queue a new one and show it if nothing is showing
-                newInstance.show();
+                snackbar.show();
             } else {
                 throw new java.lang.IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }

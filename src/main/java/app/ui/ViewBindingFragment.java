@@ -16,7 +16,7 @@ public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBi
 
     public abstract void bindViews(VB binding);
 
-    public abstract viewmodel.TopBarConfig getViewModel();
+    public abstract viewmodel.BaseViewModel getViewModel();
 
     public abstract Integer getStatusBarId();
 
@@ -52,7 +52,7 @@ public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBi
         // Setup is skipped after the first pass, so the observer and the status bar sizing are
         // applied only once.
         if (this.rootView == null) {
-            viewmodel.TopBarConfig viewModel = getViewModel();
+            viewmodel.BaseViewModel viewModel = getViewModel();
             if (viewModel != null) {
                 final androidx.lifecycle.LiveData liveData = ((androidx.lifecycle.MutableLiveData) viewModel.stateLiveData.getValue());
                 // Each emitted ErrorModel is shown as a snackbar, for as long as this fragment is

@@ -3,7 +3,7 @@ package net.dortefen
 import java.net.InetAddress
 import java.util.Objects
 
-import utils.InetReflection
+import utils.InetAddressParser
 
 class IpPrefix(val address: InetAddress, val prefixSize: Int) :
     Comparable<IpPrefix> {
@@ -65,7 +65,7 @@ class IpPrefix(val address: InetAddress, val prefixSize: Int) :
             val split = value.split('/', limit = 2)
 
             val host = split[0]
-            val address = InetReflection.parseNumericAddress(host) ?: return null
+            val address = InetAddressParser.parseNumericAddress(host) ?: return null
 
             return if (split.size == 2) {
                 try {

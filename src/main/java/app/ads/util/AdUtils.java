@@ -45,7 +45,7 @@ import java.util.Objects;
 import client.ClickListener;
 import client.ClientConfig;
 
-import core.AppState;
+import core.EncodationLookAhead;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,11 +162,11 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
      * Blocks for up to 50 seconds waiting for the loader's result. It never returns null: a
      * timeout or an interrupt gives a placeholder fj1(null, 1, 1).
      */
-    public static com.google.android.gms.internal.ads.fj1 fetchAdResponse(android.content.Context context, int i, String url, String body, com.google.android.gms.internal.ads.zh1 tracker) {
+    public static com.google.android.gms.internal.ads.fj1 fetchAdResponse(android.content.Context context, int kind, String url, String body, com.google.android.gms.internal.ads.zh1 tracker) {
 
         int mode;
 
-        com.google.android.gms.internal.ads.di1 loader = new com.google.android.gms.internal.ads.di1(context, i, url, body, tracker);
+        com.google.android.gms.internal.ads.di1 loader = new com.google.android.gms.internal.ads.di1(context, kind, url, body, tracker);
 
         com.google.android.gms.internal.ads.fj1 response;
 
@@ -250,7 +250,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     }
 
     @Override
-    public void decodeBase32(EncoderState state) {
+    public void encode(EncoderState state) {
 
         int restInAscii;
         StringBuilder sb = new StringBuilder();
@@ -267,10 +267,10 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             int c = state.currentChar();
             // Characters 32..63 keep their own value and 64..94 are shifted down by 64 into 0..30,
             // so every accepted character fits in six bits. Any other character is rejected
-            // through AppState.illegalCharacter before anything is appended.
+            // through EncodationLookAhead.illegalCharacter before anything is appended.
             if (c < 32 || c > 63) {
                 if (c < 64 || c > 94) {
-                    AppState.illegalCharacter((char) c);
+                    EncodationLookAhead.illegalCharacter((char) c);
                     throw null;
                 }
                 c -= 64;
@@ -283,13 +283,13 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             if (sb.length() < 4) {
                 continue;
             } else {
-                codewords.append(decodeChunk(sb));
+                codewords.append(encodeChunk(sb));
                 // Clearing the group after writing it keeps sb below four entries, so the "Count
                 // must not exceed 4" check further down can only fail if this order changes.
                 sb.delete(0, 4);
                 // If fewer than four characters lie ahead, the loop stops early and leaves the
                 // encoding mode, so the tail below is encoded with the remaining characters.
-                if (AppState.lookAhead(message, state.pos, 4) != 4) {
+                if (EncodationLookAhead.lookAhead(message, state.pos, 4) != 4) {
                     state.newEncoding = 0;
                     break;
                 }
@@ -324,7 +324,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             // count excludes the marker just appended, so it is the number of real characters
             // still waiting (0..3).
             int count = length - 1;
-            String encoded = decodeChunk(sb);
+            String encoded = encodeChunk(sb);
 
             // The tail is kept in this encoding when input continues past it or more than two
             // characters are waiting.
@@ -384,9 +384,9 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
         ArrayList reports = new ArrayList();
         for (File file : reportFiles) {
             ErrorReport report = new ErrorReport(file);
-            // Reports whose content or details could not be read are skipped rather than
+            // Reports whose message or timestamp could not be read are skipped rather than
             // submitted.
-            if (report.content != null && report.details != null) {
+            if (report.message != null && report.timestamp != null) {
                 reports.add(report);
             }
         }
@@ -411,7 +411,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     }
 
     // Packs up to four 6-bit values into up to three bytes
-    public static String decodeChunk(StringBuilder sb) {
+    public static String encodeChunk(StringBuilder sb) {
         char fourth;
         int length = sb.length();
         int count = length - 0;
@@ -446,8 +446,8 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     /**
      * Maps 0..6 to 1..7; any other input, including negatives, gives 0.
      */
-    public static int toOneBased(int i) {
-        switch (i) {
+    public static int toOneBased(int index) {
+        switch (index) {
             case 0:
                 return 1;
             case 1:

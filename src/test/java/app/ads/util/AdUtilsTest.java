@@ -46,22 +46,22 @@ public class AdUtilsTest {
   @Test
   public void edifactStep() {
     // Four 6-bit values pack into three bytes; a partial group keeps only the bytes it needs.
-    assertEquals("4,32,196", codes(AdUtils.decodeChunk(new StringBuilder("\u0001\u0002\u0003\u0004"))));
-    assertEquals("4", codes(AdUtils.decodeChunk(new StringBuilder("\u0001"))));
+    assertEquals("4,32,196", codes(AdUtils.encodeChunk(new StringBuilder("\u0001\u0002\u0003\u0004"))));
+    assertEquals("4", codes(AdUtils.encodeChunk(new StringBuilder("\u0001"))));
     // "ABC." and "DEF/" are written; the digits after them leave EDIFACT, and with two free
     // codewords left in the 8-codeword symbol no unlatch is written.
     EncoderState state = new EncoderState("ABC.DEF/12");
-    AdUtils.DEFAULT_INSTANCE.decodeBase32(state);
+    AdUtils.DEFAULT_INSTANCE.encode(state);
     assertEquals("4,32,238,16,81,175", codes(state.codewords));
     assertEquals(8, state.pos);
     assertEquals(0, state.newEncoding);
     // At the end of the message the tail is written with the unlatch value 31.
     EncoderState whole = new EncoderState("EDIFACT");
-    AdUtils.DEFAULT_INSTANCE.decodeBase32(whole);
+    AdUtils.DEFAULT_INSTANCE.encode(whole);
     assertEquals("20,66,70,4,53,31", codes(whole.codewords));
     assertEquals(7, whole.pos);
     try {
-      AdUtils.DEFAULT_INSTANCE.decodeBase32(new EncoderState("ab"));
+      AdUtils.DEFAULT_INSTANCE.encode(new EncoderState("ab"));
       fail("lower case is not EDIFACT");
     } catch (IllegalArgumentException expected) {
     }

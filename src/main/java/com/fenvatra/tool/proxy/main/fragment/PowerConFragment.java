@@ -22,7 +22,7 @@ import adunit.InterstitialAd;
 import com.fenvatra.tool.proxy.databinding.PowerConBinding;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import nativead.AdModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -162,7 +162,7 @@ public final class PowerConFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 }

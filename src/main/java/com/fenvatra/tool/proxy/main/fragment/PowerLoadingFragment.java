@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import viewmodel.VpnServiceHelper;
 import timber.log.Timber;
 import app.ui.BackPressNoOpHandler;
@@ -165,7 +165,7 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
 
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 

@@ -22,7 +22,7 @@ import com.fenvatra.tool.proxy.databinding.PowerNetDoBinding;
 import com.fenvatra.tool.proxy.R;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import effects.BindingUpdateListener;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import nativead.AdModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -133,7 +133,7 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
    }
 
    @Override
-   public final TopBarConfig getViewModel() {
+   public final BaseViewModel getViewModel() {
       return null;
    }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref;
 import app.ui.ButtonClickCallback;
 import app.ui.PowerNetTrafficUpdateLoopKt;
 import app.ui.ViewBindingFragment;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -141,7 +141,7 @@ public final class PowerNetFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 

@@ -32,7 +32,7 @@ import app.ui.ScanTextUpdateListener;
 import app.ui.ViewBindingFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -144,7 +144,7 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ClickOnBackHandler;
 import app.ui.PrivacyBackClickListener;
 import app.ui.ViewBindingFragment;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -78,7 +78,7 @@ public final class PowerPrivacyFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 }

@@ -31,7 +31,7 @@ import app.ui.ScanRotationListener;
 import app.ui.ViewBindingFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -132,7 +132,7 @@ public final class PowerScanFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 

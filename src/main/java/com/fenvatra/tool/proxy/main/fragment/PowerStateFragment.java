@@ -30,7 +30,7 @@ import app.ui.StateBackPressedCallback;
 import app.ui.StateCardClickListener;
 import app.ui.StateMenuClickListener;
 import app.ui.ViewBindingFragment;
-import viewmodel.TopBarConfig;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -154,7 +154,7 @@ public final class PowerStateFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final TopBarConfig getViewModel() {
+    public final BaseViewModel getViewModel() {
         return null;
     }
 

@@ -7,9 +7,9 @@ import java.net.UnknownHostException;
  * Parses numeric IP address literals (IPv4 dotted quads and IPv6 text forms) into InetAddress
  * without any name lookup: anything that is not a numeric literal gives null.
  */
-public final class InetReflection {
+public final class InetAddressParser {
 
-  private InetReflection() {}
+  private InetAddressParser() {}
 
   /** Returns the address for an IPv4 or IPv6 literal, or null when the text is not one. */
   public static InetAddress parseNumericAddress(String text) {

@@ -5,7 +5,7 @@ package core;
  * lookAhead tells which encodation packs the characters ahead into the fewest codewords.
  * Encodations: 0 ASCII, 1 C40, 2 Text, 3 X12, 4 EDIFACT, 5 Base 256.
  */
-public final class AppState {
+public final class EncodationLookAhead {
   static final int ASCII = 0;
   static final int C40 = 1;
   static final int TEXT = 2;
@@ -13,7 +13,7 @@ public final class AppState {
   static final int EDIFACT = 4;
   static final int BASE256 = 5;
 
-  private AppState() {}
+  private EncodationLookAhead() {}
 
   /** Rejects a character that the current encodation cannot hold. */
   public static void illegalCharacter(char c) {
