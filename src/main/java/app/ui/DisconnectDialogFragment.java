@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,9 @@ public final class DisconnectDialogFragment extends androidx.appcompat.app.AppCo
     public Function1<? super Boolean, Unit> onResult;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             toString();
         }
         // Style and theme are set during creation, before any dialog is built, so the dialog picks
@@ -38,32 +39,31 @@ public final class DisconnectDialogFragment extends androidx.appcompat.app.AppCo
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog attaches the returned root itself.
-        View inflate = layoutInflater.inflate(R.layout.power_dialog_dis, viewGroup, false);
-        // i tracks the view being looked up so a missing one can be reported by name
-        int i = R.id.bt_confirm;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bt_confirm);
-        if (materialButton != null) {
-            i = R.id.icon_close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.icon_close);
-            if (appCompatImageView != null) {
-                i = R.id.icon_logo;
-                AppCompatImageView appcompatimageview = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.icon_logo);
-                if (appcompatimageview != null) {
-                    i = R.id.tv_msg;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_msg);
-                    if (appCompatTextView != null) {
-                        i = R.id.tv_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                        if (appCompatTextView2 != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        View root = inflater.inflate(R.layout.power_dialog_dis, container, false);
+        // missingId tracks the view being looked up so a missing one can be reported by name
+        int missingId = R.id.bt_confirm;
+        MaterialButton btConfirm = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bt_confirm);
+        if (btConfirm != null) {
+            missingId = R.id.icon_close;
+            AppCompatImageView iconClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.icon_close);
+            if (iconClose != null) {
+                missingId = R.id.icon_logo;
+                AppCompatImageView iconLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.icon_logo);
+                if (iconLogo != null) {
+                    missingId = R.id.tv_msg;
+                    AppCompatTextView tvMsg = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_msg);
+                    if (tvMsg != null) {
+                        missingId = R.id.tv_title;
+                        AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_title);
+                        if (tvTitle != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) root;
                             // Only the root, confirm button and close icon go into the binding;
                             // the logo and text views are looked up only to fail fast when the
                             // layout lacks them.
-                            DisconnectDialogBinding disconnectDialogBinding = new DisconnectDialogBinding(constraintLayout, materialButton, appCompatImageView);
-                            this.mBinding = disconnectDialogBinding;
+                            this.mBinding = new DisconnectDialogBinding(constraintLayout, btConfirm, iconClose);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.root");
                             return constraintLayout;
                         }
@@ -71,9 +71,9 @@ public final class DisconnectDialogFragment extends androidx.appcompat.app.AppCo
                 }
             }
         }
-        // Reached only when a lookup returned null; i still holds the ID of the first missing
-        // view, so the message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; missingId still holds the ID of the first
+        // missing view, so the message names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

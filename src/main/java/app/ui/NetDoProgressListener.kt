@@ -17,11 +17,11 @@ class NetDoProgressListener(
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Gán giá trị state theo animation
-        fragment.pendingState = animation.animatedValue as Int
+        fragment.progressPercent = animation.animatedValue as Int
 
-        val msg1 = fragment.getString(R.string.net_test)
-        val txt = msg1 + fragment.pendingState.toString() + "%"
+        val label = fragment.getString(R.string.net_test)
+        val progressText = label + fragment.progressPercent.toString() + "%"
 
-        binding.tvScan.text = txt
+        binding.tvScan.text = progressText
     }
 }

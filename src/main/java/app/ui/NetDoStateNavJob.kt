@@ -26,9 +26,9 @@ class NetDoStateNavJob(private val lifecycleOwner: LifecycleOwner, private val f
     private class NetDoAnimationJob(private val fragment: PowerNetDoFragment) {
         suspend operator fun invoke() {
             // Pausing first lets the new range start from the last reported value instead of
-            // jumping; for example, a pendingState of 40 animates 40 to 100 in 500 ms.
+            // jumping; for example, a progressPercent of 40 animates 40 to 100 in 500 ms.
             fragment.progressAnimator.pause()
-            fragment.progressAnimator.setIntValues(fragment.pendingState, 100)
+            fragment.progressAnimator.setIntValues(fragment.progressPercent, 100)
             fragment.progressAnimator.duration = 500L
             fragment.progressAnimator.start()
             // Matches the 500 ms duration so the spinner is cancelled only after progress reaches

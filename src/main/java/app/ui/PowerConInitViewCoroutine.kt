@@ -21,7 +21,7 @@ internal suspend fun PowerConFragment.powerConInitViewCoroutine(owner: Lifecycle
                 override fun handleException(context: CoroutineContext, exception: Throwable) {}
             }
         ) {
-            val progressStart = pendingState
+            val progressStart = progressPercent
             progressAnimator.pause()
             progressAnimator.setIntValues(progressStart, 100)
             progressAnimator.setDuration(500L)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 /** Runs the progress animation on to 100, then stops the circle animation and shows the interstitial ad. */
 internal suspend fun PowerNetDoFragment.powerNetDoInitViewCoroutine() {
-    val progressStart = pendingState
+    val progressStart = progressPercent
     // Pausing first keeps the running animation from fighting the new range; it restarts from the
     // current value up to 100 over 500 ms.
     progressAnimator.pause()

@@ -5,8 +5,8 @@ import com.fenvatra.tool.proxy.databinding.PowerConBinding
 import com.fenvatra.tool.proxy.main.fragment.PowerConFragment
 
 /**
- * Mirrors the animated percentage into the fragment's pendingState so a later animation can resume
- * from it.
+ * Mirrors the animated percentage into the fragment's progressPercent so a later animation can
+ * resume from it.
  */
 class ProgressTextUpdateListener(
     private val fragment: PowerConFragment,
@@ -16,8 +16,8 @@ class ProgressTextUpdateListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animator must be set up with Int values; for message "Connecting " and value 42 the
         // text reads "Connecting 42%".
-        val pending = animator.animatedValue as Int
-        fragment.pendingState = pending
-        binding.tvScan.text = message + pending + "%"
+        val percent = animator.animatedValue as Int
+        fragment.progressPercent = percent
+        binding.tvScan.text = message + percent + "%"
     }
 }

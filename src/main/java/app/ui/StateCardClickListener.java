@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import common.ClickDebounce;
 
 /**
- * Click handler on the state screen. It shows inInterstitial, then either sets isEnabled and calls
- * popBackStack to fragment_vpn, or navigates to fragment_net.
+ * Click handler on the state screen. It shows inInterstitial, then either sets netClickPending and
+ * calls popBackStack to fragment_vpn, or navigates to fragment_net.
  */
 public final class StateCardClickListener implements View.OnClickListener {
     public final PowerStateFragment stateFragment;
@@ -24,7 +24,7 @@ public final class StateCardClickListener implements View.OnClickListener {
         // and navigates.
         AdRegistry.inInterstitial.showInterstitial(stateFragment.requireActivity(), NoOpAction.INSTANCE);
         if (AdRegistry.shouldShowScan()) {
-            FragmentFlags.isEnabled = true;
+            FragmentFlags.netClickPending = true;
             androidx.navigation.fragment.NavHostFragment.findNavController(stateFragment).popBackStack(R.id.fragment_vpn, false);
         } else {
             androidx.navigation.fragment.NavHostFragment.findNavController(stateFragment).navigate(R.id.fragment_net, null, ClickDebounce.navOptions);

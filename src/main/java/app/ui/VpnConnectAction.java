@@ -32,8 +32,8 @@ public final class VpnConnectAction extends kotlin.jvm.internal.Lambda<kotlin.Un
         if (this.fragment.getActivity() != null) {
             if (AppState.state == NetworkState.Connected) {
                 // Show the disconnect dialog unless it is already resumed.
-                if (!((DisconnectDialogFragment) this.fragment.connectionHelper.getValue()).isResumed()) {
-                    androidx.fragment.app.DialogFragment dialog = (DisconnectDialogFragment) this.fragment.connectionHelper.getValue();
+                if (!((DisconnectDialogFragment) this.fragment.disconnectDialog.getValue()).isResumed()) {
+                    androidx.fragment.app.DialogFragment dialog = (DisconnectDialogFragment) this.fragment.disconnectDialog.getValue();
                     androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                     // Mirrors DialogFragment.show: the dialog is not dismissed, and it is shown by
                     // the caller.
@@ -41,7 +41,7 @@ public final class VpnConnectAction extends kotlin.jvm.internal.Lambda<kotlin.Un
                     // showNow adds it, reordering allowed, and commits at once; it throws if called after
                     // state was saved.
                     dialog.showNow(fragmentManager, "");
-                    DisconnectDialogFragment disconnectDialogFragment = (DisconnectDialogFragment) this.fragment.connectionHelper.getValue();
+                    DisconnectDialogFragment disconnectDialogFragment = (DisconnectDialogFragment) this.fragment.disconnectDialog.getValue();
                     VpnToggleResultHandler vpnToggleResultHandler = new VpnToggleResultHandler(this.binding, this.fragment);
                     disconnectDialogFragment.getClass();
                     // The result handler is attached after the commit; it only acts when the user
@@ -50,8 +50,8 @@ public final class VpnConnectAction extends kotlin.jvm.internal.Lambda<kotlin.Un
                 }
                 FragmentFlags.connectPending = false;
             } else {
-                // isReady stays set until the VPN state callbacks clear it.
-                FragmentFlags.isReady = true;
+                // toggleRequested stays set until the VPN state callbacks clear it.
+                FragmentFlags.toggleRequested = true;
                 this.fragment.getPowerViewModel();
                 VpnServiceHelper.onConnectRequested();
                 this.binding.imageState.setSelected(true);

@@ -33,14 +33,14 @@ public final class VpnStartAction extends Lambda implements Function0 {
             core.AppContextHolder.context().sendBroadcast(new Intent("com.github.shadowsocks.RELOAD").setPackage(core.AppContextHolder.context().getPackageName()));
         } else {
             androidx.fragment.app.FragmentActivity activity = vpnFragment.getActivity();
-            // If the fragment is not attached, no connection starts, yet isReady is still set
-            // below.
+            // If the fragment is not attached, no connection starts, yet toggleRequested is still
+            // set below.
             if (activity != null) {
                 ((MainActivity) activity).connectLauncher.launch(null);
             }
         }
         // VpnStateChangeHandler reads and clears this flag on the next state change.
-        FragmentFlags.isReady = true;
+        FragmentFlags.toggleRequested = true;
         if (!AdRegistry.shouldShowScan()) {
             FragmentVpnBinding binding = this.binding;
             binding.powerState.setText(vpnFragment.getResources().getString(R.string.connecting));

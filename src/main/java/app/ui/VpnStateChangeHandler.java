@@ -38,11 +38,11 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
                     AdRegistry.inInterstitial.showInterstitial(vpnFragment.requireActivity(), new OpenNetScanAction(vpnFragment));
                     return Unit.INSTANCE;
                 }
-                // isReady is consumed here, so a repeated state 2 skips the ad and scan steps and
-                // only redraws the connected view.
-                if (FragmentFlags.isReady) {
-                    FragmentFlags.isVisible = true;
-                    FragmentFlags.isReady = false;
+                // toggleRequested is consumed here, so a repeated state 2 skips the ad and scan
+                // steps and only redraws the connected view.
+                if (FragmentFlags.toggleRequested) {
+                    FragmentFlags.connectedFromHome = true;
+                    FragmentFlags.toggleRequested = false;
                     if (!AdRegistry.shouldShowScan()) {
                         AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
                         ADRepository<InterstitialAd> connectAdmob = AdRegistry.connectAdmob;
@@ -59,11 +59,11 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
             }
             if (ordinal != 4) return Unit.INSTANCE;
         }
-        // For ordinals 0 and 4, a ready attempt that is not cancelled consumes isReady. It
+        // For ordinals 0 and 4, a ready attempt that is not cancelled consumes toggleRequested. It
         // launches PowerVpnStateChangeCoroutine only while the connect button is selected.
         // Otherwise the disconnected view is shown.
-        if (FragmentFlags.isReady && !FragmentFlags.isCancelled) {
-            FragmentFlags.isReady = false;
+        if (FragmentFlags.toggleRequested && !FragmentFlags.stoppedOnLeave) {
+            FragmentFlags.toggleRequested = false;
             if (binding.imageState.isSelected()) {
                 androidx.fragment.app.FragmentActivity activity = this.activity;
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vpnFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PowerVpnStateChangeCoroutineKt.powerVpnStateChangeCoroutine(vpnFragment, vpnFragment, activity, this.binding, cont));

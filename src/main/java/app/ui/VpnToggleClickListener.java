@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Debounced VPN toggle; it does nothing while FragmentFlags.active is set.
+ * Debounced VPN toggle; it does nothing while FragmentFlags.connectLocked is set.
  */
 public final class VpnToggleClickListener implements android.view.View.OnClickListener {
     public final android.view.View view;
@@ -16,7 +16,7 @@ public final class VpnToggleClickListener implements android.view.View.OnClickLi
         // ignore repeated clicks on the same view within 300 ms
         if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
-            if (!com.fenvatra.tool.proxy.main.fragment.FragmentFlags.active) {
+            if (!com.fenvatra.tool.proxy.main.fragment.FragmentFlags.connectLocked) {
                 final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment = this.fragment;
                 // Cleared before the permission check, so the flag is false on both branches.
                 fragment.connectRequested = false;

@@ -29,15 +29,15 @@ public final class VpnToggleResultHandler extends kotlin.jvm.internal.Lambda<kot
         if (((Boolean) obj).booleanValue()) {
             // Marks a state change in progress. The scan branch clears the flag at once; the ad
             // branch leaves it set.
-            FragmentFlags.isReady = true;
+            FragmentFlags.toggleRequested = true;
             if (AdRegistry.shouldShowScan()) {
                 // Navigation is launched on the fragment's lifecycle scope, so it is tied to the
                 // fragment's lifecycle.
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> VpnStartNavCoroutineKt.VpnStartNavCoroutine(this.fragment, this.fragment, cont));
                 PowerVPNFragment.showDisconnected(this.binding, this.fragment);
-                FragmentFlags.isReady = false;
+                FragmentFlags.toggleRequested = false;
                 // The scan flow only shows the stop; the service is stopped here, and its Stopped
-                // state finds isReady cleared, so it only redraws the disconnected view.
+                // state finds toggleRequested cleared, so it only redraws the disconnected view.
                 core.AdHelper.INSTANCE.stopService();
             } else {
                 // Selected state together with the "stopping" text shows a disconnect in progress

@@ -285,8 +285,8 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
 
         // These flags are shared outside this activity, so they are reset here to stop a later
         // instance from reading stale page state.
-        FragmentFlags.isVisible = false
-        FragmentFlags.isCancelled = false
+        FragmentFlags.connectedFromHome = false
+        FragmentFlags.stoppedOnLeave = false
         super.onDestroy()
     }
 
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         if (currentDestination != null && currentDestination.id != R.id.fragment_loading) {
             // Leaving the VPN page and coming back always routes through the loading page. This
             // holds even when backgroundTime is 0.
-            val isFromVpn = FragmentFlags.isVisible && wasStopped
+            val isFromVpn = FragmentFlags.connectedFromHome && wasStopped
             if (isFromVpn) {
                 navController.navigate(R.id.fragment_loading, Bundle(), ClickDebounce.navOptions)
             } else {
@@ -353,13 +353,13 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
         // for onResume.
         wasStopped = true // 标记活动已进入后台
         // 检查是否已连接VPN
-        if (AppState.state == NetworkState.Connected && FragmentFlags.isVisible) {
+        if (AppState.state == NetworkState.Connected && FragmentFlags.connectedFromHome) {
             // 返回到VPN页面
             navController.popBackStack(R.id.fragment_vpn, false)
             AdHelper.stopService()
             // This only records that the app was backgrounded while connected on the VPN page.
             // onDestroy clears it.
-            FragmentFlags.isCancelled = true
+            FragmentFlags.stoppedOnLeave = true
         } else {
             if (keepVpnAlive) {
                 FragmentFlags.keptAlive = true

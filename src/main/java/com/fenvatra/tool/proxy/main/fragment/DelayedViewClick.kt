@@ -12,7 +12,7 @@ fun delayedViewClick(fragment: PowerVPNFragment): suspend () -> Unit = {
         // Primary is checked first, so if both flags are set only the primary view is clicked;
         // neither flag is cleared here.
         fragment.binding.imageState.callOnClick()
-    } else if (FragmentFlags.isEnabled) {
+    } else if (FragmentFlags.netClickPending) {
         fragment.binding.netIcon.callOnClick()
     }
 }

@@ -13,17 +13,17 @@ public final class FragmentFlags {
    * A net-icon click waiting for the home screen: set by the result screen's card before it goes
    * back home, where PowerVPNFragment clears it and clicks the net icon on resume.
    */
-  public static boolean isEnabled;
+  public static boolean netClickPending;
 
   public static boolean isLoading;
 
-  public static boolean isReady;
+  public static boolean toggleRequested;
 
   /**
    * Set when the home screen sees its connect attempt reach Connected; MainActivity then routes a
    * stop through the home page and a return through the loading screen. Cleared with the activity.
    */
-  public static boolean isVisible;
+  public static boolean connectedFromHome;
 
   /**
    * A connect click waiting for the home screen: PowerVPNFragment clicks the connect button on
@@ -34,7 +34,7 @@ public final class FragmentFlags {
   /**
    * While set, the home screen's connect button ignores clicks.
    */
-  public static boolean active;
+  public static boolean connectLocked;
 
   /**
    * While set, tapping a profile in the list does nothing.
@@ -45,7 +45,7 @@ public final class FragmentFlags {
    * Set when leaving the app stopped the VPN while connected on the home screen, so the stop is not
    * handled as a user's disconnect; cleared with the activity.
    */
-  public static boolean isCancelled;
+  public static boolean stoppedOnLeave;
 
   /**
    * Set when leaving the app with keepVpnAlive brought the home screen back and stopped the VPN.

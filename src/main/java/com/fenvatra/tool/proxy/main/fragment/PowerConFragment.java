@@ -37,7 +37,7 @@ public final class PowerConFragment extends ViewBindingFragment {
      * The default state value, also used when no state argument is passed.
      */
     public static final int STATE_STOPPING = 0;
-    public int pendingState;
+    public int progressPercent;
     private final Lazy spinAnimator = LazyKt.lazy(SpinAnimator.INSTANCE);
     private final Lazy progressAnimator = LazyKt.lazy(ProgressAnimator.INSTANCE);
 
@@ -70,10 +70,10 @@ public final class PowerConFragment extends ViewBindingFragment {
         BaseBundle arguments = getArguments();
         // A missing arguments bundle gives null, and a missing key gives 0; both fall through to
         // the stopping text.
-        Integer pendingStateValue = arguments != null ? arguments.getInt("STATE_TYPE", 0) : null;
+        Integer stateType = arguments != null ? arguments.getInt("STATE_TYPE", 0) : null;
         String msg;
         // Only a state of exactly 1 shows the connecting text; any other value shows stopping.
-        boolean isConnecting = pendingStateValue != null && pendingStateValue == 1;
+        boolean isConnecting = stateType != null && stateType == 1;
         if (isConnecting) {
             msg = getString(R.string.connecting);
         } else {

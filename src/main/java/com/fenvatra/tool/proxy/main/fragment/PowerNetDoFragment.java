@@ -33,7 +33,7 @@ import app.ui.ViewBindingFragment;
 
 public final class PowerNetDoFragment extends ViewBindingFragment {
    public static final int initialState = 0;
-   public int pendingState;
+   public int progressPercent;
    /**
     * Both animators are created on first use and reused, so added listeners stay attached.
     */

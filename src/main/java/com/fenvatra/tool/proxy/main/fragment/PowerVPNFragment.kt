@@ -119,7 +119,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
         }
     }
 
-    @JvmField val connectionHelper = lazy {
+    @JvmField val disconnectDialog = lazy {
         DisconnectDialogFragment()
     }
 
@@ -334,10 +334,10 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
                                     // Connect takes priority: if both pending flags are set, only
                                     // the connect button is clicked, never the net icon.
                                     binding.imageState.callOnClick()
-                                }else if(FragmentFlags.isEnabled){
+                                }else if(FragmentFlags.netClickPending){
                                     // Consumed here, so a later return to this screen does not
                                     // open the net flow again.
-                                    FragmentFlags.isEnabled = false
+                                    FragmentFlags.netClickPending = false
                                     binding.netIcon.callOnClick()
                                 }
                             }

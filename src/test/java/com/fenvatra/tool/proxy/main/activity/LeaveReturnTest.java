@@ -54,9 +54,9 @@ public class LeaveReturnTest {
         AppState.vpnStarted = false;
         AdLoader.ignoreBackground = false;
         AdLoader.backgroundTime = 0L;
-        FragmentFlags.isVisible = false;
+        FragmentFlags.connectedFromHome = false;
         FragmentFlags.keptAlive = false;
-        FragmentFlags.isCancelled = false;
+        FragmentFlags.stoppedOnLeave = false;
         KeepVpnAliveKt.setKeepVpnAlive(false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -76,8 +76,8 @@ public class LeaveReturnTest {
     public void tearDown() {
         KeepVpnAliveKt.setKeepVpnAlive(false);
         AppState.state = NetworkState.Idle;
-        FragmentFlags.isVisible = false;
-        FragmentFlags.isCancelled = false;
+        FragmentFlags.connectedFromHome = false;
+        FragmentFlags.stoppedOnLeave = false;
     }
 
     private static void idle(long ms) {
@@ -122,11 +122,11 @@ public class LeaveReturnTest {
         // As after a connect on home (VpnStateChangeHandler): connected, flag set.
         AppState.state = NetworkState.Connected;
         AppState.vpnStarted = true;
-        FragmentFlags.isVisible = true;
+        FragmentFlags.connectedFromHome = true;
         leave();
         assertEquals(R.id.fragment_vpn, destination());
         assertFalse(AppState.vpnStarted);
-        assertTrue(FragmentFlags.isCancelled);
+        assertTrue(FragmentFlags.stoppedOnLeave);
         assertNull(activity.getTimerJob());
         AppState.vpnStarted = true;
         comeBack();

@@ -64,12 +64,12 @@ public class ConnectDisconnectTest {
         ClickDebounce.getLastClickTimes().clear();
         AdStatistics.statsLazy.getValue().edit().clear().commit();
         AppState.state = NetworkState.Idle;
-        FragmentFlags.isReady = false;
-        FragmentFlags.isVisible = false;
-        FragmentFlags.isCancelled = false;
-        FragmentFlags.isEnabled = false;
+        FragmentFlags.toggleRequested = false;
+        FragmentFlags.connectedFromHome = false;
+        FragmentFlags.stoppedOnLeave = false;
+        FragmentFlags.netClickPending = false;
         FragmentFlags.connectPending = false;
-        FragmentFlags.active = false;
+        FragmentFlags.connectLocked = false;
         FragmentFlags.profileSwitchLocked = false;
         FragmentFlags.skipConnectAd = false;
         for (ADRepository<?> repo : AdRegistry.getRepositories()) {
@@ -145,7 +145,7 @@ public class ConnectDisconnectTest {
     }
 
     private DisconnectDialogFragment dialog() {
-        return (DisconnectDialogFragment) ((PowerVPNFragment) page()).connectionHelper.getValue();
+        return (DisconnectDialogFragment) ((PowerVPNFragment) page()).disconnectDialog.getValue();
     }
 
     private void openDisconnectDialog() {

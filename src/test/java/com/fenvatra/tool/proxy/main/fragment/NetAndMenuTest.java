@@ -76,7 +76,7 @@ public class NetAndMenuTest {
         ClickDebounce.getLastClickTimes().clear();
         AdStatistics.statsLazy.getValue().edit().clear().commit();
         AppState.state = NetworkState.Idle;
-        FragmentFlags.isEnabled = false;
+        FragmentFlags.netClickPending = false;
         FragmentFlags.connectPending = false;
         for (ADRepository<?> repo : AdRegistry.getRepositories()) {
             repo.cachedAd = null;
