@@ -72,22 +72,22 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
   @Override
   public final Object parseResult(Intent intent, int resultCode) {
     Map map;
-    // -1 is Activity.RESULT_OK; any other code or a missing intent yields r_2.r.
-    if (resultCode != -1 || intent == null) {
+    // Any code but RESULT_OK, or a missing intent, yields an empty map.
+    if (resultCode != Activity.RESULT_OK || intent == null) {
       map = MapsKt.emptyMap();
     } else {
-      String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-      int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-      if (intArrayExtra == null || stringArrayExtra == null) {
+      String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+      int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+      if (grantResults == null || permissions == null) {
         map = MapsKt.emptyMap();
       } else {
-        ArrayList arrayList = new ArrayList(intArrayExtra.length);
-        // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
-        for (int i : intArrayExtra) {
-          arrayList.add(Boolean.valueOf((i == 0)) );
+        ArrayList arrayList = new ArrayList(grantResults.length);
+        // Each grant result becomes true when it is PERMISSION_GRANTED.
+        for (int grantResult : grantResults) {
+          arrayList.add(Boolean.valueOf((grantResult == PackageManager.PERMISSION_GRANTED)) );
         }
         // Names and grant results are paired by their position in the two arrays.
-        map = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
+        map = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), arrayList));
       }
     }
     return map;

@@ -1,5 +1,6 @@
 package crashlytics;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,14 +32,14 @@ import state.AppState;
 public final class CallbackAdapter implements Deferred.DeferredHandler, Continuation, OnCompleteListener, ActivityResultCallback {
 	public final Object target;
 
-	public CallbackAdapter(Object obj) {
-		this.target = obj;
+	public CallbackAdapter(Object target) {
+		this.target = target;
 	}
 
 	@Override
 	public final void onDeferredAvailable(Result result) {
 		DeferredLoggerImpl loggerImpl = (DeferredLoggerImpl)this.target;
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 		}
 		// Publishes the resolved logger; from then on the delegating wrapper forwards calls
 		// instead of answering no-op or false.
@@ -46,11 +47,11 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Continua
 	}
 
 	@Override
-	public final void onActivityResult(Object obj) {
+	public final void onActivityResult(Object result) {
 		PowerVPNFragment fragment = (PowerVPNFragment)this.target;
-		ActivityResult activityResult = (ActivityResult)obj;
-		// -1 is RESULT_OK
-		if (activityResult.getResultCode() == -1) {
+		ActivityResult activityResult = (ActivityResult)result;
+		// RESULT_OK means the user allowed the VPN
+		if (activityResult.getResultCode() == Activity.RESULT_OK) {
 			// Starts the prepare coroutine only when the result signals success; any other result
 			// does nothing.
 			fragment.prepare();

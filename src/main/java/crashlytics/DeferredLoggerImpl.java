@@ -29,10 +29,10 @@ public final class DeferredLoggerImpl implements DeferredLogger {
 	}
 
 	@Override
-	public final Logger getLogger(String str) {
+	public final Logger getLogger(String sessionId) {
 		DeferredLogger deferredLogger = this.delegate.get();
 		// Before resolution callers get the shared no-op logger, never null.
-		return deferredLogger == null ? NO_OP : deferredLogger.getLogger(str);
+		return deferredLogger == null ? NO_OP : deferredLogger.getLogger(sessionId);
 	}
 
 	@Override
@@ -42,18 +42,17 @@ public final class DeferredLoggerImpl implements DeferredLogger {
 	}
 
 	@Override
-	public final boolean isLoggable(String str) {
+	public final boolean isLoggable(String sessionId) {
 		DeferredLogger deferredLogger = this.delegate.get();
-		return deferredLogger != null && deferredLogger.isLoggable(str);
+		return deferredLogger != null && deferredLogger.isLoggable(sessionId);
 	}
 
 	@Override
-	public final void logEvent(String str, String str2, long j, LogData logData) {
-		if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+	public final void logEvent(String sessionId, String eventName, long timestamp, LogData logData) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 		}
 		// Routed through the deferred rather than the delegate field, so logging does not depend
 		// on whether the delegate is set yet.
-		LogEventTask logEventTask = new LogEventTask(str, str2, j, logData);
-		((DeferredProvider)this.deferred).whenAvailable(logEventTask);
+		((DeferredProvider)this.deferred).whenAvailable(new LogEventTask(sessionId, eventName, timestamp, logData));
 	}
 }

@@ -1,5 +1,7 @@
 package app.platform;
 
+import android.os.Build;
+
 import factory.HandlerFactory;
 import handler.DefaultHandler;
 import handler.Handler;
@@ -13,11 +15,10 @@ public class SdkGatedFactory extends HandlerFactory {
 
     @Override
     public final Handler createHandler() {
-        Integer s = SdkIntHolder.sdkInt;
+        Integer sdkInt = SdkIntHolder.sdkInt;
         // An unknown level (null) counts as new, so it gets the default handler.
-        boolean belowApi34 = s != null && s < 34;
-        Handler inner = belowApi34 ? new LegacyHandler() : new DefaultHandler();
-        return inner;
+        boolean belowApi34 = sdkInt != null && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+        return belowApi34 ? new LegacyHandler() : new DefaultHandler();
     }
 
     public static final class SdkIntHolder {

@@ -20,21 +20,21 @@ public final class BottomSheetSlideListener extends BottomSheetBehavior.BottomSh
     }
 
     @Override
-    public final void onSlide(View view, float f) {
+    public final void onSlide(View view, float slideOffset) {
         FragmentVpnBinding fragmentVpnBinding = this.binding;
-        fragmentVpnBinding.viewBg.setAlpha(f);
+        fragmentVpnBinding.viewBg.setAlpha(slideOffset);
         // Offset 0 gives 90 degrees, 1 gives 0, and 0.5 gives 45.
-        fragmentVpnBinding.arrowIcon.setRotation(90.0f - (90 * f));
+        fragmentVpnBinding.arrowIcon.setRotation(90.0f - (90 * slideOffset));
         int visibility;
-        // Fully collapsed hides the overlay (4) so it stops catching touches; any open offset
+        // Fully collapsed hides the overlay so it stops catching touches; any open offset
         // refreshes the list and shows it.
-        if (f <= 0.0f) {
-            visibility = 4;
+        if (slideOffset <= 0.0f) {
+            visibility = View.INVISIBLE;
         } else {
             PowerVPNFragment fragment = this.fragment;
             PowerVPNFragment.getProfileListOf(fragment);
             fragment.getProfileAdapter().notifyDataSetChanged();
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         fragmentVpnBinding.viewBg.setVisibility(visibility);
     }

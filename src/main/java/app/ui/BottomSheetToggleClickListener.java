@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 
 import app.ads.AdRegistry;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import common.ClickDebounce;
 import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 
 /**
- * Toggles the bottom sheet between expanded (3) and collapsed (4) and shows a different
+ * Toggles the bottom sheet between expanded and collapsed and shows a different
  * interstitial for each direction, with a 300 ms debounce per view.
  */
 public final class BottomSheetToggleClickListener implements android.view.View.OnClickListener {
@@ -32,8 +33,8 @@ public final class BottomSheetToggleClickListener implements android.view.View.O
             ADRepository<?> aDRepository;
             // State 3 is expanded, so this tap collapses the sheet and uses the finish
             // interstitial.
-            if (powerVPNFragment.getBottomSheetBehavior().getState() == 3) {
-                powerVPNFragment.getBottomSheetBehavior().setState(4);
+            if (powerVPNFragment.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                powerVPNFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                 activity = powerVPNFragment.getActivity();
                 // The sheet still toggles when detached; only the ad is skipped.
                 if (activity == null) {
@@ -44,7 +45,7 @@ public final class BottomSheetToggleClickListener implements android.view.View.O
             } else {
                 // Any state other than expanded, including dragging or settling, expands the
                 // sheet.
-                powerVPNFragment.getBottomSheetBehavior().setState(3);
+                powerVPNFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 activity = powerVPNFragment.getActivity();
                 if (activity == null) {
                     return;

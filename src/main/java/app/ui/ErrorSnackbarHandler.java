@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Observes state changes and shows an indefinite snackbar with the message of each ErrorModel; any
+ * Observes state changes and shows a short snackbar with the message of each ErrorModel; any
  * other state is ignored.
  */
 public final class ErrorSnackbarHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

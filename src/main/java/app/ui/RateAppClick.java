@@ -38,7 +38,7 @@ public final class RateAppClick implements View.OnClickListener {
             Uri uri = Uri.parse("market://details?id=" + AppContextHolder.context().getPackageName());
             Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?\u2026werContext.packageName}\")");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context = vpnFragment.getActivity();
             // With no attached context, or no app that opens the store link, the intent is
             // dropped, but the popup is already closed and the click time recorded.

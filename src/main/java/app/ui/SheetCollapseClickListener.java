@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Debounced click that collapses the bottom sheet from state 3 to state 4 and then shows the
+ * Debounced click that collapses the bottom sheet from expanded to collapsed and then shows the
  * finish interstitial.
  */
 public final class SheetCollapseClickListener implements android.view.View.OnClickListener {
@@ -16,10 +16,10 @@ public final class SheetCollapseClickListener implements android.view.View.OnCli
         // ignore repeated clicks on the same view within 300 ms
         if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
-            // Only acts when the sheet is in state 3, so a click in any other state does nothing
+            // Only acts when the sheet is expanded, so a click in any other state does nothing
             // beyond recording the click time.
-            if (this.fragment.getBottomSheetBehavior().getState() == 3) {
-                this.fragment.getBottomSheetBehavior().setState(4);
+            if (this.fragment.getBottomSheetBehavior().getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED) {
+                this.fragment.getBottomSheetBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
                 final androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // The activity is null once the fragment is detached; the interstitial is skipped
                 // then, but the sheet has already been collapsed.

@@ -14,8 +14,8 @@ public final class ShowStateFragmentSuspendLambda extends kotlin.coroutines.jvm.
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("STATE_TYPE", 1);
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_state, bundle, common.ClickDebounce.stateNavOptions);
-        // 8 is View.GONE; the loading view is hidden only after the navigate call returns.
-        this.binding.viewVpn.setVisibility(8);
+        // The loading view is hidden only after the navigate call returns.
+        this.binding.viewVpn.setVisibility(android.view.View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdRegistry;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +43,8 @@ public final class VpnBackPressCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("menuPop");
                 throw null;
             }
-        } else if (fragment.getBottomSheetBehavior().getState() == 3) {
-            fragment.getBottomSheetBehavior().setState(4);
+        } else if (fragment.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            fragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
             FragmentActivity activity = fragment.getActivity();
             // The fragment may be detached, leaving no activity to host the ad.
             if (activity != null) {

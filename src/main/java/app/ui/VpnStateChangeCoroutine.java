@@ -41,8 +41,8 @@ public final class VpnStateChangeCoroutine extends kotlin.coroutines.jvm.interna
         // screen.
         bundle.putInt("STATE_TYPE", 0);
         androidx.navigation.fragment.NavHostFragment.findNavController(powerVPNFragment).navigate(R.id.fragment_state, bundle, ClickDebounce.navOptions);
-        // 8 is View.GONE, so the hidden progress view takes no layout space.
-        this.binding.viewVpn.setVisibility(8);
+        // GONE, so the hidden progress view takes no layout space.
+        this.binding.viewVpn.setVisibility(android.view.View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

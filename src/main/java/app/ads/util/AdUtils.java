@@ -236,10 +236,10 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an
+        // Android requires Intent.FLAG_ACTIVITY_NEW_TASK when starting an
         // activity from a context that is not an Activity.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         AdsHelper.startActivity(context, intent);
     }
@@ -356,7 +356,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
 
     @Override
     public void logLoggingReady(Bundle bundle) {
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 
     /**

@@ -18,11 +18,11 @@ public final class NetDoSpinAnimator extends Lambda implements Function0 {
     public final Object invoke() {
 
         // One full turn every 800 ms, repeated without end, at a steady speed.
-        ValueAnimator imageView = ValueAnimator.ofFloat(0f, 360f);
-        imageView.setDuration(800);
-        imageView.setRepeatCount(ValueAnimator.INFINITE);
-        imageView.setInterpolator(new LinearInterpolator());
-        return imageView;
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
+        animator.setDuration(800);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        return animator;
     }
 
 }

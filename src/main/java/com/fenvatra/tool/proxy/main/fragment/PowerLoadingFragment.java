@@ -107,21 +107,20 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
                 AdLoader.handleAdRequest(2, AdRegistry.homeNativeAdmob);
             }
 
-            ValueAnimator imageView = ValueAnimator.ofFloat(0f, 360f);
+            ValueAnimator spinAnimator = ValueAnimator.ofFloat(0f, 360f);
             // One full turn every 300 ms, faster than the connect spinner.
-            imageView.setDuration(300);
-            imageView.setRepeatCount(ValueAnimator.INFINITE);
-            imageView.setRepeatMode(ValueAnimator.RESTART);
-            imageView.setInterpolator(new LinearInterpolator());
+            spinAnimator.setDuration(300);
+            spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            spinAnimator.setRepeatMode(ValueAnimator.RESTART);
+            spinAnimator.setInterpolator(new LinearInterpolator());
 
-            imageView.addUpdateListener(new ViewUpdateListener(1, binding));
+            spinAnimator.addUpdateListener(new ViewUpdateListener(1, binding));
 
-            imageView.addListener(new LoadingAnimatorListener(this));
-            imageView.start();
-            final ADRepository adRepo = AdRegistry.loadingAdmob;
+            spinAnimator.addListener(new LoadingAnimatorListener(this));
+            spinAnimator.start();
             // Waits up to 30000 ms for the loading ad; the handler receives the animator so it can
             // stop it.
-            ADRepository.loadAdWithTimeout(adRepo, this, 30000L, new LoadingAdResultHandler(this, imageView));
+            ADRepository.loadAdWithTimeout(AdRegistry.loadingAdmob, this, 30000L, new LoadingAdResultHandler(this, spinAnimator));
 
             // back listen
             ComponentActivity componentActivity = getActivity();

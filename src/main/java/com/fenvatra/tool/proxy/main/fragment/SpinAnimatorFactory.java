@@ -16,7 +16,7 @@ public final class SpinAnimatorFactory extends Lambda implements Function0 {
     public final Object invoke() {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 360.0f);
         animator.setDuration(800L);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         // A linear interpolator keeps the speed constant, so there is no visible pause at each
         // repeat.
         animator.setInterpolator(new LinearInterpolator());
