@@ -45,7 +45,7 @@ public abstract class AdModel {
     public abstract void performClick();
 
     /**
-     * An image asset; b is its drawable.
+     * An image asset and its drawable.
      */
     public static final class Image {
         public final Drawable drawable;

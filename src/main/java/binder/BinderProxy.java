@@ -43,7 +43,7 @@ public class BinderProxy implements IInterface {
 	 * 
 	 * @param parcel
 	 *            The data parcel, recycled afterwards
-	 * @param flags
+	 * @param code
 	 *            The transaction code
 	 * @return the reply parcel
 	 */

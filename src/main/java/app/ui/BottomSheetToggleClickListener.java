@@ -31,7 +31,7 @@ public final class BottomSheetToggleClickListener implements android.view.View.O
             int defaultIndex = PowerVPNFragment.DEFAULT_INDEX;
             PowerVPNFragment powerVPNFragment = this.fragment;
             ADRepository<?> aDRepository;
-            // State 3 is expanded, so this tap collapses the sheet and uses the finish
+            // The sheet is expanded, so this tap collapses the sheet and uses the finish
             // interstitial.
             if (powerVPNFragment.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 powerVPNFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -38,8 +38,8 @@ class LoadingNavigation(
         private val fragment: PowerLoadingFragment
     ) {
         fun navigate() {
-            // Navigation to fragment_vpn runs when w is null or j() returns false; otherwise it is
-            // skipped.
+            // Navigation to fragment_vpn runs when arguments is null or popBackStack() returns
+            // false; otherwise it is skipped.
             if (fragment.arguments == null || !fragment.findNavController().popBackStack())
                 fragment.findNavController().navigate(R.id.fragment_vpn, null, ClickDebounce.vpnNavOptions)
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Navigates to the net screen, passing the fragment's w bundle as its arguments.
+ * Navigates to the net screen, passing the fragment's arguments bundle on.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment$initView$2$1$1$invoke$$inlined$lifecycleNav$1$3$2", f = "PowerNetDoFragment.kt", l = {}, m = "invokeSuspend")
 public final class NavigateNetSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {

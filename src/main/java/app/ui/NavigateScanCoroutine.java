@@ -21,7 +21,7 @@ public final class NavigateScanCoroutine extends SuspendLambda implements Functi
     public Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         PowerScanFragment fragment = this.fragment;
-        // Passes the fragment's w value as the navigation arguments.
+        // Passes the fragment's arguments as the navigation arguments.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.fragment_con, fragment.getArguments(), null);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class NavigateStateCoroutine extends SuspendLambda implements Funct
     public Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         PowerConFragment fragment = this.fragment;
-        // Passes the fragment's w value as the navigation arguments.
+        // Passes the fragment's arguments as the navigation arguments.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.fragment_state, fragment.getArguments(), null);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 /**
- * Callback for the net scan fragment that passes a PowerNetScanLifecycleNav to tj.b. It takes this
- * step on every call.
+ * Callback for the net scan fragment that launches PowerNetScanLifecycleNav in its lifecycle scope.
+ * It takes this step on every call.
  */
 public final class NetScanAdCallback extends Lambda<Unit> implements Function0<Unit> {
     public final PowerNetScanFragment netScanFragment;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener whose only real work is at animation end. It stops the fragment's spin animator and
- * then passes a PowerScanLifecycleNav to tj.b.
+ * then launches PowerScanLifecycleNav in the fragment's lifecycle scope.
  */
 public final class PowerScanAnimatorListener implements Animator.AnimatorListener {
     public final PowerScanFragment scanFragment;

@@ -35,7 +35,7 @@ public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBi
     }
 
     /**
-     * Throws if called before y has created the binding.
+     * Throws if called before onCreateView has created the binding.
      */
     public final VB getBinding() {
         VB vBinding = this.binding;
@@ -74,8 +74,8 @@ public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBi
                 statusView.setLayoutParams(layoutParams);
             }
             bindViews(getBinding());
-            // Caching the root view here marks setup as done, so both y and L reuse it from now
-            // on.
+            // Caching the root view here marks setup as done, so both onCreateView and
+            // onViewCreated reuse it from now on.
             this.rootView = getBinding().getRoot();
         }
     }

@@ -16,7 +16,7 @@ public final class ProfileManager {
     }
 
     /**
-     * Stores the profile, sets its id r and returns it.
+     * Stores the profile, sets its id and returns it.
      */
     public static Profile createProfile(Profile profile) {
         profile.id = PrivateDatabase.Companion.getProfileDao().create(profile);

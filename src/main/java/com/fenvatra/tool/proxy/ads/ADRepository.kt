@@ -265,7 +265,7 @@ class ADRepository<T>(
             isLayoutL: Boolean,
             binding: ViewBinding
         ) {
-            // A RemoteException while reading the icon URI leaves it empty rather than aborting
+            // A RemoteException while reading the adapter name leaves it empty rather than aborting
             // the binding.
             val adNetwork = try {
                 nativeAd.holder()?.delegate?.adapterName ?: ""

@@ -11,7 +11,7 @@ fun delayedFragmentSetup(fragment: PowerVPNFragment): suspend () -> Unit = {
     delay(500)
     AppState.pendingStart = false
     if (fragment.connectRequested) {
-        // isPreparing is cleared before either branch runs, so both start calls see it as false.
+        // pendingStart is cleared before either branch runs, so both start calls see it as false.
         PowerVPNFragment.startConnect(fragment.binding, fragment)
     } else {
         PowerVPNFragment.startDisconnect(fragment.binding, fragment)

@@ -157,7 +157,7 @@ public final class PowerConFragment extends ViewBindingFragment {
     @Override
     public final Integer getStatusBarId() {
 
-        // The status-bar placeholder view is the one bound above as statusSpace.
+        // The status-bar placeholder view is the one bound above as vpnStatus.
         return R.id.vpn_status;
     }
 

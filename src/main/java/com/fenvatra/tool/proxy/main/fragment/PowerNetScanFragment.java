@@ -49,7 +49,7 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
     public int scanStep;
 
     public PowerNetScanFragment() {
-        // Animators are created lazily on first access and then shared by bindView and z.
+        // Animators are created lazily on first access and then shared by bindViews and onDestroy.
         spinAnimatorLazy = LazyKt.lazy(NetScanSpinAnimatorFactory.INSTANCE);
         progressAnimatorLazy = LazyKt.lazy(NetScanProgressAnimatorFactory.INSTANCE);
     }
@@ -63,8 +63,8 @@ public final class PowerNetScanFragment extends ViewBindingFragment {
         AppState.shouldShowAd = getArguments() != null;
         FragmentFlags.scanVisible = false;
 
-        // The spin listener drives the icon rotation; the animator repeats forever until z cancels
-        // it.
+        // The spin listener drives the icon rotation; the animator repeats forever until onDestroy
+        // cancels it.
         getSpinAnimator().addUpdateListener(new NetScanRotationListener(powerNetScanBinding));
         getSpinAnimator().start();
 

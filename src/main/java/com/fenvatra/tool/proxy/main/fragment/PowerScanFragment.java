@@ -57,7 +57,7 @@ public final class PowerScanFragment extends ViewBindingFragment {
         PowerScanBinding powerScanBinding = (PowerScanBinding) viewBinding;
 
         // The spin animator starts before the progress animator, and both are shared lazily with
-        // z.
+        // onDestroy.
         getSpinAnimator().addUpdateListener(new ScanRotationListener(powerScanBinding));
         getSpinAnimator().start();
 

@@ -367,8 +367,8 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
                     delay(500)
                     AppState.pendingStart = false
 
-                    // preConnect picks the direction: true starts a connection, false starts a
-                    // disconnect, both behind the same interstitial.
+                    // connectRequested picks the direction: true starts a connection, false starts
+                    // a disconnect, both behind the same interstitial.
                     if (connectRequested) {
                         startConnect(binding,this@PowerVPNFragment)
                     } else {
