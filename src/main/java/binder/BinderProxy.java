@@ -15,9 +15,9 @@ public class BinderProxy implements IInterface {
 	/** Interface descriptor */
 	public final String name;
 
-	public BinderProxy(IBinder binder, String str) {
+	public BinderProxy(IBinder binder, String descriptor) {
 		remote = binder;
-		name = str;
+		name = descriptor;
 	}
 
 	@Override
@@ -47,20 +47,20 @@ public class BinderProxy implements IInterface {
 	 *            The transaction code
 	 * @return the reply parcel
 	 */
-	public final Parcel transact(Parcel parcel, int flags) throws RemoteException {
+	public final Parcel transact(Parcel parcel, int code) throws RemoteException {
 		// The caller owns the returned reply and must recycle it; on a failure it is recycled
 		// here instead.
-		Parcel p = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
 			// send the information
-			remote.transact(flags, parcel, p, 0);
+			remote.transact(code, parcel, reply, 0);
 			// check for failure
-			p.readException();
+			reply.readException();
 			// success
-			return p;
+			return reply;
 		} catch (RuntimeException | RemoteException re) {
 			// failure
-			p.recycle();
+			reply.recycle();
 			// The data parcel is recycled in finally on every path, so callers must not touch it
 			// after this call.
 			throw re;

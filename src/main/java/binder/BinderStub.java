@@ -10,10 +10,10 @@ import android.os.RemoteException;
  * Binder stub that dispatches incoming transactions.
  */
 public class BinderStub extends Binder implements IInterface {
-	public BinderStub(String str) {
+	public BinderStub(String descriptor) {
 		// Registers this object as the local interface for the descriptor, so same-process callers
 		// get it back without a proxy.
-		attachInterface(this, str);
+		attachInterface(this, descriptor);
 	}
 
 	@Override

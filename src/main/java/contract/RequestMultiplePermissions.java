@@ -24,9 +24,9 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
     String[] input = (String[]) o;
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(input, "input");
-    Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-    Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
-    return putExtra;
+    Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+    Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+    return intent;
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Continua
 		// and differs from the saved copy, so an unchanged config skips applyServerData.
 		if (serverConfig.length() > 0 && !Intrinsics.areEqual(serverConfig, AdStatistics.get("", "AD_SERVER_DATA"))) {
 			AdStatistics.put(serverConfig, "AD_SERVER_DATA");
-			new ViewModelProvider(activity).get(VpnServiceHelper.class).loadServerData((String) AdStatistics.get("", "AD_SERVER_DATA"));
+			new ViewModelProvider(activity).get(VpnServiceHelper.class).loadServerData(AdStatistics.get("", "AD_SERVER_DATA"));
 		}
 		String adConfigs = AppContextHolder.getConfig().getString("adConfigs_121");
 		// These five values are written unconditionally, so whatever the config returns, even
@@ -82,7 +82,7 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Continua
 			AdStatistics.put(adConfigs, "adConfigs");
 			activity.loadAdConfigs();
 		}
-		((MutableLiveData) AppState.configFetched.getValue()).setValue(Boolean.TRUE);
+		AppState.configFetched.getValue().setValue(Boolean.TRUE);
 	}
 
 	@Override

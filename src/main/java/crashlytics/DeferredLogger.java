@@ -8,8 +8,8 @@ public interface DeferredLogger {
 	/**
 	 * The delegating implementation returns a no-op Logger here until a real delegate arrives.
 	 */
-	Logger getLogger(String str);
+	Logger getLogger(String sessionId);
 	boolean isReady();
-	boolean isLoggable(String str);
-	void logEvent(String str, String str2, long l, LogData logData);
+	boolean isLoggable(String sessionId);
+	void logEvent(String sessionId, String eventName, long timestamp, LogData logData);
 }

@@ -14,10 +14,10 @@ public final class LogEventTask implements Deferred.DeferredHandler {
   public final long timestamp;
   public final LogData data;
   
-  public LogEventTask(String str, String s1, long l, LogData logData) {
-    this.sessionId = str;
-    this.eventName = s1;
-    this.timestamp = l;
+  public LogEventTask(String sessionId, String eventName, long timestamp, LogData logData) {
+    this.sessionId = sessionId;
+    this.eventName = eventName;
+    this.timestamp = timestamp;
     this.data = logData;
   }
 

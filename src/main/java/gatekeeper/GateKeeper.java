@@ -28,9 +28,7 @@ public final class GateKeeper
             return false;
         } else
         {
-            obj = (GateKeeper)obj;
-            String s = ((GateKeeper) (obj)).name;
-            return Intrinsics.areEqual(name, s) && value == ((GateKeeper) (obj)).value;
+            return Intrinsics.areEqual(name, ((GateKeeper) obj).name) && value == ((GateKeeper) obj).value;
         }
     }
 

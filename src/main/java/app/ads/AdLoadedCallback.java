@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * 2).
  */
 public final class AdLoadedCallback implements AdModel.OnLoadedListener {
-    public final /* synthetic */ boolean isPrimary;
-    public final /* synthetic */ ADRepository repository;
+    public final boolean isPrimary;
+    public final ADRepository repository;
 
     public AdLoadedCallback(ADRepository repository, boolean isPrimary) {
         this.repository = repository;
@@ -23,8 +23,7 @@ public final class AdLoadedCallback implements AdModel.OnLoadedListener {
     public final void onAdLoaded(tv ad) {
         ADRepository repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "$locationClass");
-        boolean primary = this.isPrimary;
-        if (primary) {
+        if (this.isPrimary) {
             repository.preloadedAd = ad;
         } else {
             repository.cachedAd = ad;

@@ -47,7 +47,7 @@ public final class AdLoader {
         } else if (Intrinsics.areEqual(showConfig, "off")) {
             shouldLoad = false;
         } else {
-            shouldLoad = ((Boolean) AdStatistics.get(false, "REFER_VALUE")).booleanValue();
+            shouldLoad = AdStatistics.get(false, "REFER_VALUE").booleanValue();
         }
         if (!shouldLoad) {
             repository.state = 1;
@@ -106,9 +106,9 @@ public final class AdLoader {
                     handleAdRequest(1, backup);
                 }
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                CompletableJob mainQueue = JobKt.Job((Job) null);
+                CompletableJob parentJob = JobKt.Job((Job) null);
                 dispatcher.getClass();
-                CoroutineScope childScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(mainQueue));
+                CoroutineScope childScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(parentJob));
                 InitInterstitialJob interstitialJob = new InitInterstitialJob(
                     repository,
                     connected);

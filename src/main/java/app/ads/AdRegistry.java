@@ -152,9 +152,9 @@ public final class AdRegistry {
      * including the "aa" default.
      */
     public static final boolean shouldShowScan() {
-        String showScan = (String) AdStatistics.get("aa", "SHOW_SCAN");
+        String showScan = AdStatistics.get("aa", "SHOW_SCAN");
         if (Intrinsics.areEqual(showScan, "qq")) return true;
-        if (Intrinsics.areEqual(showScan, "ee")) return ((Boolean) AdStatistics.get(false, "REFER_VALUE")).booleanValue();
+        if (Intrinsics.areEqual(showScan, "ee")) return AdStatistics.get(false, "REFER_VALUE").booleanValue();
 
         return false;
     }
@@ -170,7 +170,7 @@ public final class AdRegistry {
      * Returns null when nothing is stored or when parsing throws; callers must handle both.
      */
     public static final ADConfigs loadAdConfigs() {
-        String adConfigs = (String) AdStatistics.get("", "adConfigs");
+        String adConfigs = AdStatistics.get("", "adConfigs");
         if (!(adConfigs.length() == 0)) {
             try {
                 return new com.google.gson.Gson().fromJson(adConfigs, ADConfigs.class);

@@ -39,7 +39,7 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
         if (onFinished != null) {
             onFinished.invoke();
         }
-        String message = (String) failure.message;
+        String message = failure.message;
         Intrinsics.checkNotNullExpressionValue(message, "error.message");
         ADRepository<Object> repository = this.repository;
         repository.getClass();
@@ -48,9 +48,8 @@ public final class AdShowCallback extends admob.FullScreenContentCallback {
         repository.cachedAd = null;
         repository.shown = false;
         repository.getLiveData().setValue(repository);
-        ADRepository<Object> reloadRepository = this.repository;
-        if (reloadRepository.autoLoad) {
-            AdLoader.handleAdRequest(1, reloadRepository);
+        if (repository.autoLoad) {
+            AdLoader.handleAdRequest(1, repository);
         }
     }
 

@@ -30,7 +30,7 @@ class NativeAdDisplayRetryCoroutine(
             nativeAd = repository.cachedAd
         }
         // A null ad passes the cast. A non-null ad of another type throws ClassCastException.
-        val showingPage = nativeAd as AdModel?
+        val loadedAd = nativeAd as AdModel?
         if (!repository.shown && !AdRegistry.backupNative.shown) {
             // The container is revealed whenever neither repository is showing, even if no ad is
             // available.
@@ -47,9 +47,9 @@ class NativeAdDisplayRetryCoroutine(
             }
             placeholder.visibility = View.GONE
         }
-        if (showingPage != null) {
+        if (loadedAd != null) {
             if (!repository.shown && !AdRegistry.backupNative.shown) {
-                ADRepository.bindNativeAd(repository, showingPage, useLargeLayout, binding)
+                ADRepository.bindNativeAd(repository, loadedAd, useLargeLayout, binding)
                 // Counted only after the ad has been bound.
                 repository.recordShow()
             }

@@ -35,11 +35,10 @@ public final class NativeAdEventListener extends AdEventListener {
 
     @Override
     public final void onAdFailedToLoad(AdLoadFailure failure) {
-        String message = (String) failure.message;
+        String message = failure.message;
         Intrinsics.checkNotNullExpressionValue(message, "adError.message");
-        boolean primary = this.isPrimary;
         ADRepository<Object> repository = this.repository;
-        if (primary) {
+        if (this.isPrimary) {
             repository.preloadedAd = null;
         } else {
             repository.cachedAd = null;

@@ -19,7 +19,7 @@ suspend fun LifecycleOwner.ShowNativeTask(
     showLargeMedia: Boolean,
     viewBinding: ViewBinding,
     parent: ViewGroup,
-    callActivity: LifecycleOwner
+    owner: LifecycleOwner
 ) {
     // Suspends until the owner is RESUMED. The block only launches the job, so this returns
     // without waiting for the ad.
@@ -33,7 +33,7 @@ suspend fun LifecycleOwner.ShowNativeTask(
                 showLargeMedia,
                 viewBinding,
                 parent,
-                callActivity
+                owner
             ).run()
         }
     }

@@ -25,18 +25,18 @@ public class SdkGatedFactory extends HandlerFactory {
         public static final Integer sdkInt;
 
         static {
-            Integer v;
+            Integer level;
             try {
                 // Build.VERSION.SDK_INT read reflectively; null when it is not available
                 Class<?> buildClass = Class.forName("android.os.Build$VERSION");
-                Object f = buildClass.getField("SDK_INT").get(null);
-                v = (f instanceof Integer) ? (Integer) f : null;
+                Object value = buildClass.getField("SDK_INT").get(null);
+                level = (value instanceof Integer) ? (Integer) value : null;
             } catch (Throwable t) {
-                v = null;
+                level = null;
             }
             // Keeps only positive readings; zero or negative becomes null and is treated like an
             // absent field.
-            sdkInt = (v == null || v > 0) ? v : null;
+            sdkInt = (level == null || level > 0) ? level : null;
         }
     }
 }

@@ -25,10 +25,9 @@ public final class BottomSheetToggleClickListener implements android.view.View.O
     public final void onClick(View view) {
         androidx.fragment.app.FragmentActivity activity;
         long currentTimeMillis = System.currentTimeMillis();
-        View view2 = this.view;
-        if (currentTimeMillis - ClickDebounce.getLastClickTimes().get(view2.getId(), 0L) > 300) {
-            ClickDebounce.getLastClickTimes().put(view2.getId(), currentTimeMillis);
-            int defaultIndex = PowerVPNFragment.DEFAULT_INDEX;
+        View clickTarget = this.view;
+        if (currentTimeMillis - ClickDebounce.getLastClickTimes().get(clickTarget.getId(), 0L) > 300) {
+            ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             PowerVPNFragment powerVPNFragment = this.fragment;
             ADRepository<?> aDRepository;
             // The sheet is expanded, so this tap collapses the sheet and uses the finish

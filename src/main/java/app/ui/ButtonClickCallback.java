@@ -19,8 +19,8 @@ public final class ButtonClickCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+    public Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
         binding.vpnMenu.callOnClick();
         return Unit.INSTANCE;
     }

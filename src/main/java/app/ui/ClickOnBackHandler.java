@@ -7,8 +7,8 @@ public final class ClickOnBackHandler extends kotlin.jvm.internal.Lambda impleme
     public final com.fenvatra.tool.proxy.databinding.PowerPrivacyBinding binding;
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+    public final Object invoke(Object callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
         this.binding.vpnMenu.callOnClick();
         return kotlin.Unit.INSTANCE;
     }

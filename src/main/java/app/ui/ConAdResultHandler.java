@@ -20,7 +20,6 @@ public final class ConAdResultHandler extends Lambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ((Number) result).intValue();
         Intrinsics.checkNotNullParameter(coroutineScope, "$this$getAdResult");
-        int initialState = PowerConFragment.STATE_STOPPING;
         PowerConFragment conFragment = this.conFragment;
         // The spinner is stopped before PowerConInitViewCoroutine is queued.
         conFragment.getSpinAnimator().cancel();

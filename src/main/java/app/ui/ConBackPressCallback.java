@@ -14,8 +14,8 @@ import kotlin.Unit;
 public final class ConBackPressCallback extends Lambda implements Function1 {
     public final PowerConFragment conFragment;
     @Override
-    public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
+    public final Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
         AdRegistry.finishInterstitial.showInterstitial(conFragment.requireActivity(), null);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class ConErrorHandler extends AbstractCoroutineContextElement imple
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // Failures are ignored.
     }
 }

@@ -10,15 +10,14 @@ public final class ConfirmCallbackClickListener implements android.view.View.OnC
     @Override
     public final void onClick(android.view.View view) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
         android.view.View clickTarget = this.view;
         // ignore repeated clicks on the same view within 300 ms
-        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+        if (currentTimeMillis - common.ClickDebounce.getLastClickTimes().get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
-            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1 = this.fragment.onResult;
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onResult = this.fragment.onResult;
             // With no listener set, the dialog is still dismissed.
-            if (function1 != null) {
-                function1.invoke(Boolean.TRUE);
+            if (onResult != null) {
+                onResult.invoke(Boolean.TRUE);
             }
             this.fragment.dismiss();
         }

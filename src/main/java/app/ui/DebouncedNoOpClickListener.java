@@ -14,10 +14,9 @@ public final class DebouncedNoOpClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(android.view.View view) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
         android.view.View clickTarget = this.view;
         // ignore repeated clicks on the same view within 300 ms
-        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+        if (currentTimeMillis - common.ClickDebounce.getLastClickTimes().get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
         }
     }

@@ -12,6 +12,6 @@ public final class DefaultErrorHandler extends kotlin.coroutines.AbstractCorouti
      * Empty on purpose: uncaught coroutine exceptions are discarded.
      */
     @Override
-    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -14,14 +14,13 @@ public final class DisconnectAdResultHandler extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object scopeArg, Object resultArg) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        ((Number) resultArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$getAdResult");
         // Runs the disconnect step only while the fragment is still attached to an activity.
         if (this.fragment.getActivity() != null) {
-            core.AdHelper instance = core.AdHelper.INSTANCE;
-            instance.stopService();
+            core.AdHelper.INSTANCE.stopService();
         }
         return kotlin.Unit.INSTANCE;
     }

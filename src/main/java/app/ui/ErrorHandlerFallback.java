@@ -14,7 +14,7 @@ public final class ErrorHandlerFallback extends AbstractCoroutineContextElement 
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // Failures are ignored.
     }
 }

@@ -15,6 +15,6 @@ public final class ErrorIgnoringHandler extends kotlin.coroutines.AbstractCorout
      * reaches the thread's default handler.
      */
     @Override
-    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -8,8 +8,8 @@ public final class ErrorSnackbarHandler extends kotlin.jvm.internal.Lambda imple
     public final app.ui.ViewBindingFragment<androidx.viewbinding.ViewBinding> fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        com.fenvatra.tool.proxy.model.StateModel stateModel = (com.fenvatra.tool.proxy.model.StateModel) obj;
+    public final Object invoke(Object state) {
+        com.fenvatra.tool.proxy.model.StateModel stateModel = (com.fenvatra.tool.proxy.model.StateModel) state;
         if (stateModel instanceof com.fenvatra.tool.proxy.model.ErrorModel) {
             com.fenvatra.tool.proxy.model.ErrorModel errorModel = (com.fenvatra.tool.proxy.model.ErrorModel) stateModel;
             // The walk starts from the fragment's root view.

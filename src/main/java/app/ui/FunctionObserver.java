@@ -13,8 +13,8 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, kotl
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override

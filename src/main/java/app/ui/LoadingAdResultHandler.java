@@ -21,9 +21,9 @@ public final class LoadingAdResultHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object scopeArg, Object resultArg) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        ((Number) resultArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$getAdResult");
         PowerLoadingFragment powerLoadingFragment = this.fragment;
         androidx.fragment.app.FragmentActivity activity = powerLoadingFragment.getActivity();

@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun LoadingInitCoroutine(scope: CoroutineScope, fragment: PowerLoadingFragment) {
     var retries = 0
-    val myViewModel: LoadingModel by fragment.viewModel
+    val loadingModel: LoadingModel by fragment.viewModel
 
-    myViewModel.initialize()
+    loadingModel.initialize()
     // Stops the activity's timerJob so it no longer runs while this loading step takes over.
     fragment.activity?.let {
         (it as MainActivity).timerJob?.cancel(null)

@@ -8,16 +8,16 @@ public final class NavigateNetSuspendLambda extends kotlin.coroutines.jvm.intern
     public final com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment fragment;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // No nav options are given, so the default transition is used.
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_net, this.fragment.getArguments(), null);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
-        return ((NavigateNetSuspendLambda) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((NavigateNetSuspendLambda) (Object) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public NavigateNetSuspendLambda(kotlin.coroutines.Continuation continuation, com.fenvatra.tool.proxy.main.fragment.PowerNetDoFragment fragment) {
@@ -26,7 +26,7 @@ public final class NavigateNetSuspendLambda extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NavigateNetSuspendLambda(continuation, this.fragment);
     }
 }

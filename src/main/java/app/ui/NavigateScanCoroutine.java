@@ -18,8 +18,8 @@ public final class NavigateScanCoroutine extends SuspendLambda implements Functi
     public final PowerScanFragment fragment;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         PowerScanFragment fragment = this.fragment;
         // Passes the fragment's arguments as the navigation arguments.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.fragment_con, fragment.getArguments(), null);
@@ -35,10 +35,8 @@ public final class NavigateScanCoroutine extends SuspendLambda implements Functi
 
     // The scope argument is unused; only the continuation is passed on.
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        PowerScanFragment fragment = this.fragment;
-        NavigateScanCoroutine navigateScanCoroutine = new NavigateScanCoroutine(continuation, fragment);
-        return (Continuation<Unit>) (Continuation) navigateScanCoroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NavigateScanCoroutine(continuation, this.fragment);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class NavigateStateCoroutine extends SuspendLambda implements Funct
     public final PowerConFragment fragment;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         PowerConFragment fragment = this.fragment;
         // Passes the fragment's arguments as the navigation arguments.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.fragment_state, fragment.getArguments(), null);
@@ -35,10 +35,8 @@ public final class NavigateStateCoroutine extends SuspendLambda implements Funct
 
     // The scope argument is unused; only the continuation is passed on.
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        PowerConFragment fragment = this.fragment;
-        NavigateStateCoroutine navigateStateCoroutine = new NavigateStateCoroutine(continuation, fragment);
-        return (Continuation<Unit>) (Continuation) navigateStateCoroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NavigateStateCoroutine(continuation, this.fragment);
     }
 
     @Override

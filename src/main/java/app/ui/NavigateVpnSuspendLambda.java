@@ -8,9 +8,10 @@ public final class NavigateVpnSuspendLambda extends kotlin.coroutines.jvm.intern
     public final com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment fragment;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        // When w is null, popBackStack is not tried, so the VPN screen is always navigated to.
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        // When the arguments are null, popBackStack is not tried, so the VPN screen is always
+        // navigated to.
         if (this.fragment.getArguments() == null || !androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack()) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_vpn, null, common.ClickDebounce.vpnNavOptions);
         }
@@ -18,8 +19,8 @@ public final class NavigateVpnSuspendLambda extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
-        return ((NavigateVpnSuspendLambda) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((NavigateVpnSuspendLambda) (Object) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public NavigateVpnSuspendLambda(com.fenvatra.tool.proxy.main.fragment.PowerLoadingFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -28,7 +29,7 @@ public final class NavigateVpnSuspendLambda extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NavigateVpnSuspendLambda(this.fragment, continuation);
     }
 }

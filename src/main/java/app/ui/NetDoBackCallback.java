@@ -20,11 +20,11 @@ public final class NetDoBackCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
-        PowerNetDoFragment fragment = this.fragment;
-        // O() returns the host activity and must only be called while the fragment is attached.
-        AdRegistry.finishInterstitial.showInterstitial(fragment.requireActivity(), null);
+    public Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
+        // requireActivity() returns the host activity and must only be called while the fragment is
+        // attached.
+        AdRegistry.finishInterstitial.showInterstitial(this.fragment.requireActivity(), null);
         return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,9 @@ public final class NetDoResultAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object resultArg) {
-        CoroutineScope execute = (CoroutineScope) scopeArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         ((Number) resultArg).intValue();
-        Intrinsics.checkNotNullParameter(execute, "$this$getAdResult");
-        int i = PowerNetDoFragment.initialState;
+        Intrinsics.checkNotNullParameter(coroutineScope, "$this$getAdResult");
         PowerNetDoFragment fragment = this.fragment;
         // Cancel first so the spinner does not keep running over the result screen.
         fragment.getSpinAnimator().cancel();

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ads.AdRegistry;
-import com.fenvatra.tool.proxy.ads.ADRepository;
 import com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenvatra.tool.proxy.main.fragment.PowerNetScanFragment$initView$lambda$5$lambda$4$$inlined$lifecycleNav$1$3$2", f = "PowerNetScanFragment.kt", l = {}, m = "invokeSuspend")
@@ -14,23 +13,22 @@ public final class NetScanAdShowCoroutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Creates a fresh instance that reuses the same fragment.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NetScanAdShowCoroutine(continuation, this.fragment);
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
-        return ((NetScanAdShowCoroutine) (Object) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((NetScanAdShowCoroutine) (Object) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        ADRepository<?> aDRepository = AdRegistry.scanAdmob;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         PowerNetScanFragment powerNetScanFragment = this.fragment;
-        // O() throws if the fragment has no activity.
-        aDRepository.showInterstitial(powerNetScanFragment.requireActivity(), new NetScanAdCallback(powerNetScanFragment));
+        // requireActivity() throws if the fragment has no activity.
+        AdRegistry.scanAdmob.showInterstitial(powerNetScanFragment.requireActivity(), new NetScanAdCallback(powerNetScanFragment));
         return kotlin.Unit.INSTANCE;
     }
 }

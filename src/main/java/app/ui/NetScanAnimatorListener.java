@@ -24,7 +24,6 @@ public final class NetScanAnimatorListener implements android.animation.Animator
     @Override
     public final void onAnimationEnd(Animator animator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
-        int defaultIndex = PowerNetScanFragment.DEFAULT_INDEX;
         PowerNetScanFragment powerNetScanFragment = this.fragment;
         // The spin animator is stopped first so it does not keep running after navigation leaves
         // the screen.

@@ -17,35 +17,35 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun PowerNetFragment.powerNetTrafficUpdateLoop(
     scope: CoroutineScope,
-    intent: Ref.LongRef,
-    previous: Ref.LongRef,
-    holder: ConnectBinding
+    txCounter: Ref.LongRef,
+    rxCounter: Ref.LongRef,
+    connectBinding: ConnectBinding
 ) {
     while (scope.isActive) {
         val applicationInfo = requireActivity().applicationInfo
-        val intelliSenseCacheSizeInNumberOfEntries = TrafficStats.getUidTxBytes(applicationInfo.uid)
+        val uidTxBytes = TrafficStats.getUidTxBytes(applicationInfo.uid)
         // A uid counter of -1 means no stats are available, so the reading falls back to 0;
         // otherwise the device-wide total is used, not the uid count.
-        val layoutInDp = if (intelliSenseCacheSizeInNumberOfEntries == -1L) {
+        val totalTxBytes = if (uidTxBytes == -1L) {
             0L
         } else {
             TrafficStats.getTotalTxBytes()
         }
-        val intelliSenseCacheHit = if (TrafficStats.getUidRxBytes(applicationInfo.uid) == -1L) {
+        val totalRxBytes = if (TrafficStats.getUidRxBytes(applicationInfo.uid) == -1L) {
             0L
         } else {
             TrafficStats.getTotalRxBytes()
         }
         // Deltas over one 500 ms tick, doubled to a per-second rate: 1,000,000 then 1,250,000
         // bytes shows 500,000 bytes/s.
-        val children = (layoutInDp - intent.element) * 2
-        val name = (intelliSenseCacheHit - previous.element) * 2
-        intent.element = layoutInDp
-        previous.element = intelliSenseCacheHit
+        val txPerSecond = (totalTxBytes - txCounter.element) * 2
+        val rxPerSecond = (totalRxBytes - rxCounter.element) * 2
+        txCounter.element = totalTxBytes
+        rxCounter.element = totalRxBytes
         // Views may only be touched on the main thread, whatever dispatcher the loop runs on.
         withContext(Dispatchers.Main) {
-            holder.tvDown.text = "${Formatter.formatFileSize(requireContext(), name)}/s"
-            holder.tvUp.text = "${Formatter.formatFileSize(requireContext(), children)}/s"
+            connectBinding.tvDown.text = "${Formatter.formatFileSize(requireContext(), rxPerSecond)}/s"
+            connectBinding.tvUp.text = "${Formatter.formatFileSize(requireContext(), txPerSecond)}/s"
         }
         delay(500L)
     }

@@ -16,7 +16,6 @@ public final class PowerScanAnimatorListener implements Animator.AnimatorListene
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        int DEFAULT_INDEX = PowerScanFragment.DEFAULT_INDEX;
         PowerScanFragment scanFragment = this.scanFragment;
         // The spin animator is cancelled before the follow-up step is queued.
         scanFragment.getSpinAnimator().cancel();

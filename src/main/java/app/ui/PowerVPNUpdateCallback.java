@@ -21,10 +21,10 @@ public final class PowerVPNUpdateCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool.booleanValue()) {
+    public Object invoke(Object value) {
+        Boolean refresh = (Boolean) value;
+        Intrinsics.checkNotNullExpressionValue(refresh, "it");
+        if (refresh.booleanValue()) {
             PowerVPNFragment fragment = this.fragment;
             // Clear before addAll so profiles are not duplicated on repeated refreshes.
             PowerVPNFragment.getProfileListOf(fragment).clear();

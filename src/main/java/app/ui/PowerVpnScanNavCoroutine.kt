@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 /**
  * Once the owner is resumed, opens the scan screen in the owner's scope; failures are ignored.
  */
-internal suspend fun PowerVPNFragment.powerVpnScanNavCoroutine(activity: LifecycleOwner) {
-    activity.withResumed {
+internal suspend fun PowerVPNFragment.powerVpnScanNavCoroutine(owner: LifecycleOwner) {
+    owner.withResumed {
         // Launching in the owner's scope ties the navigation to the owner's lifecycle; the empty
         // handler discards any navigation failure.
-        activity.lifecycleScope.launch(
+        owner.lifecycleScope.launch(
             object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {}
             }

@@ -16,19 +16,19 @@ import kotlinx.coroutines.launch
  * Once the owner is resumed, shows the interstitial ad in the owner's scope; failures are ignored.
  */
 internal suspend fun PowerVPNFragment.powerVpnStateChangeCoroutine(
-    default: LifecycleOwner,
-    intent: FragmentActivity,
-    stateHolder: FragmentVpnBinding
+    owner: LifecycleOwner,
+    activity: FragmentActivity,
+    vpnBinding: FragmentVpnBinding
 ) {
-    default.withResumed {
+    owner.withResumed {
         // The launched job outlives the withResumed block, so the ad is shown in the owner's scope
         // and is cancelled when that scope ends.
-        default.lifecycleScope.launch(
+        owner.lifecycleScope.launch(
             object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {}
             }
         ) {
-            AdRegistry.connectAdmob.showInterstitial(intent, VpnDisconnectAction(stateHolder, this@powerVpnStateChangeCoroutine))
+            AdRegistry.connectAdmob.showInterstitial(activity, VpnDisconnectAction(vpnBinding, this@powerVpnStateChangeCoroutine))
         }
     }
 }

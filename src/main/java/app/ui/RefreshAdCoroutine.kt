@@ -13,27 +13,26 @@ import kotlinx.coroutines.withContext
   * to 1200 ms pause after each.
   */
  suspend fun RefreshAdCoroutine() {
-    for (i in AdRegistry.getRepositories()) {
+    for (repo in AdRegistry.getRepositories()) {
         withContext(Dispatchers.Main) {
             // When scanning ads should not show, the scan interstitial and the two native slots
             // are skipped; the pause still follows them.
             if (!AdRegistry.shouldShowScan()) {
-                if (i.tag == AdRegistry.scanAdmob.tag
-                    || i.tag == AdRegistry.scanNativeAdmob.tag
-                    || i.tag == AdRegistry.conDoNativeAdmob.tag
+                if (repo.tag == AdRegistry.scanAdmob.tag
+                    || repo.tag == AdRegistry.scanNativeAdmob.tag
+                    || repo.tag == AdRegistry.conDoNativeAdmob.tag
                 ) return@withContext
-                if (i.adType == 1) {
-                    AdLoader.handleAdRequest(1, i)
+                if (repo.adType == 1) {
+                    AdLoader.handleAdRequest(1, repo)
                 }
             } else {
-                if (i.adType == 1) {
-                    AdLoader.handleAdRequest(1, i)
+                if (repo.adType == 1) {
+                    AdLoader.handleAdRequest(1, repo)
                 }
             }
         }
 
         // Random pause between ad slots
-        val randomDelay: Long = Random.nextLong(500L..1200L)
-        delay(randomDelay)
+        delay(Random.nextLong(500L..1200L))
     }
 }

@@ -20,7 +20,6 @@ public final class ScanAdLoadCallback extends Lambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ((Number) result).intValue();
         Intrinsics.checkNotNullParameter(coroutineScope, "$this$getAdResult");
-        int DEFAULT_INDEX = PowerNetScanFragment.DEFAULT_INDEX;
         PowerNetScanFragment netScanFragment = this.netScanFragment;
         netScanFragment.getClass();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();

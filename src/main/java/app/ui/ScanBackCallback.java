@@ -21,11 +21,10 @@ public final class ScanBackCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-        PowerScanFragment fragment = this.fragment;
+    public Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
         // requireActivity() returns the host activity and must only be called while the fragment is attached.
-        AdRegistry.finishInterstitial.showInterstitial(fragment.requireActivity(), null);
+        AdRegistry.finishInterstitial.showInterstitial(this.fragment.requireActivity(), null);
         return Unit.INSTANCE ;
     }
 }

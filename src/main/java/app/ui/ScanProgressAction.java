@@ -25,16 +25,15 @@ public final class ScanProgressAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object resultArg) {
-        CoroutineScope execute = (CoroutineScope) scopeArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         ((Number) resultArg).intValue();
-        Intrinsics.checkNotNullParameter(execute, "$this$getAdResult");
-        int i = PowerScanFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(coroutineScope, "$this$getAdResult");
         PowerScanFragment fragment = this.fragment;
         fragment.getClass();
         kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-        MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         scheduler.getClass();
-        CoroutineContext context = scheduler.plus(dispatcher2);
+        CoroutineContext context = scheduler.plus(mainDispatcher);
         context = context.plus(new ScanErrorHandler());
         // Runs on its own scope with an error-swallowing handler, independent of the fragment.
         BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RefreshAdCoroutineKt.RefreshAdCoroutine((kotlin.coroutines.Continuation) cont));

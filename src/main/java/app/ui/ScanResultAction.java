@@ -45,10 +45,8 @@ public final class ScanResultAction extends Lambda implements Function2 {
         // This job is in its own scope, not the fragment's, so it is not cancelled with the
         // fragment.
         BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new VpnAdRefreshLoop().run((kotlin.coroutines.Continuation) c));
-        FragmentActivity activity = this.activity;
-        FragmentVpnBinding fragmentVpnBinding = this.binding;
         PowerVPNFragment fragment = this.fragment;
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new VpnStateNavJob(fragment, activity, fragment, fragmentVpnBinding).invoke((kotlin.coroutines.Continuation) c));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new VpnStateNavJob(fragment, this.activity, fragment, this.binding).invoke((kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -26,18 +26,18 @@ public final class ShareLinkClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        View view2 = this.view;
+        View clickTarget = this.view;
         // Uses a per-view last-click time with 0 as the default, so the first tap always passes.
         // The timestamp is stored before the work, so a failing open still starts the 300 ms
         // window.
-        if (currentTimeMillis - ClickDebounce.getLastClickTimes().get(view2.getId(), 0L) > 300) {
-            ClickDebounce.getLastClickTimes().put(view2.getId(), currentTimeMillis);
+        if (currentTimeMillis - ClickDebounce.getLastClickTimes().get(clickTarget.getId(), 0L) > 300) {
+            ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             try {
                 androidx.fragment.app.Fragment host = this.fragment;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                byte[] decode = Base64.decode("aHR0cHM6Ly9hdGV3LmtleXByb3h5YXBwLmNvbS9zbWNwc3QvYW5hbGVhci9hMzViNWFkZjgxNGFkNzQ5L2ludGVyYWN0aW9uP2J1bmRsZT1rZXlwcm94eWFwcC5jb20mYXBwX2lkPTE2Njg1NDQzMDMxMzkxODQ2NDImYWR1bml0X2lkPTE2Njg1NDQ0NjAzMjcyMzE0OTAmZnJvbT1hcGlfcmVkaXJlY3QmZ2FpZD0=", 0);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decode, "decode(\n                \u2026                        )");
-                String str2 = new String(decode, kotlin.text.Charsets.UTF_8);
+                byte[] prefixBytes = Base64.decode("aHR0cHM6Ly9hdGV3LmtleXByb3h5YXBwLmNvbS9zbWNwc3QvYW5hbGVhci9hMzViNWFkZjgxNGFkNzQ5L2ludGVyYWN0aW9uP2J1bmRsZT1rZXlwcm94eWFwcC5jb20mYXBwX2lkPTE2Njg1NDQzMDMxMzkxODQ2NDImYWR1bml0X2lkPTE2Njg1NDQ0NjAzMjcyMzE0OTAmZnJvbT1hcGlfcmVkaXJlY3QmZ2FpZD0=", 0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefixBytes, "decode(\n                \u2026                        )");
+                String linkPrefix = new String(prefixBytes, kotlin.text.Charsets.UTF_8);
                 com.google.android.gms.ads.identifier.AdvertisingIdClient.Info info = null;
                 try {
                     // A failed identifier lookup is absorbed here, and the link is built without
@@ -48,14 +48,14 @@ public final class ShareLinkClickListener implements android.view.View.OnClickLi
                 }
                 // With no info or a null id, an empty suffix is appended and the prefix is used
                 // alone.
-                String str3 = "";
+                String advertisingId = "";
                 if (info != null) {
-                    String str = info.getId();
-                    if (str != null) {
-                        str3 = str;
+                    String id = info.getId();
+                    if (id != null) {
+                        advertisingId = id;
                     }
                 }
-                intent.setData(Uri.parse(str2.concat(str3)));
+                intent.setData(Uri.parse(linkPrefix.concat(advertisingId)));
                 android.content.Context fragmentHost = host.getContext();
                 // A detached fragment throws here; the outer catch absorbs it, so the tap simply
                 // does nothing.

@@ -11,10 +11,10 @@ public final class SheetCollapseClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(android.view.View view) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
+        android.util.SparseLongArray clickTimes = common.ClickDebounce.getLastClickTimes();
         android.view.View clickTarget = this.view;
         // ignore repeated clicks on the same view within 300 ms
-        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+        if (currentTimeMillis - clickTimes.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             // Only acts when the sheet is expanded, so a click in any other state does nothing
             // beyond recording the click time.

@@ -28,8 +28,8 @@ public final class ShowAdAfterStateCoroutine extends SuspendLambda implements Fu
     public final FragmentVpnBinding binding;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // skipConnectAd suppresses the ad but showConnected still runs.
         if (!FragmentFlags.skipConnectAd) {
             ADRepository<InterstitialAd> repo = AdRegistry.connectAdmob;
@@ -42,19 +42,16 @@ public final class ShowAdAfterStateCoroutine extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public ShowAdAfterStateCoroutine(Continuation continuation, FragmentActivity w, PowerVPNFragment fragment, FragmentVpnBinding binding) {
+    public ShowAdAfterStateCoroutine(Continuation continuation, FragmentActivity activity, PowerVPNFragment fragment, FragmentVpnBinding binding) {
         super(2, continuation);
-        this.activity = w;
+        this.activity = activity;
         this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        PowerVPNFragment fragment = this.fragment;
-        FragmentVpnBinding binding = this.binding;
-        ShowAdAfterStateCoroutine showAdAfterStateCoroutine = new ShowAdAfterStateCoroutine(continuation, this.activity, fragment, binding);
-        return (Continuation<Unit>) (Continuation) showAdAfterStateCoroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowAdAfterStateCoroutine(continuation, this.activity, this.fragment, this.binding);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class ShowAdOnCreateCoroutine extends SuspendLambda implements Func
     public final FragmentVpnBinding binding;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Unlike the after-state variant, there is no skip flag here; all follow-up work happens
         // in the callback.
         ADRepository<InterstitialAd> repo = AdRegistry.connectAdmob;
@@ -38,19 +38,16 @@ public final class ShowAdOnCreateCoroutine extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ShowAdOnCreateCoroutine(Continuation continuation, FragmentActivity w, PowerVPNFragment fragment, FragmentVpnBinding binding) {
+    public ShowAdOnCreateCoroutine(Continuation continuation, FragmentActivity activity, PowerVPNFragment fragment, FragmentVpnBinding binding) {
         super(2, continuation);
-        this.activity = w;
+        this.activity = activity;
         this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        PowerVPNFragment fragment = this.fragment;
-        FragmentVpnBinding binding = this.binding;
-        ShowAdOnCreateCoroutine showAdOnCreateCoroutine = new ShowAdOnCreateCoroutine(continuation, this.activity, fragment, binding);
-        return (Continuation<Unit>) (Continuation) showAdOnCreateCoroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowAdOnCreateCoroutine(continuation, this.activity, this.fragment, this.binding);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ShowStateFragmentSuspendLambda extends kotlin.coroutines.jvm.
     public final com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("STATE_TYPE", 1);
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(com.fenvatra.tool.proxy.R.id.fragment_state, bundle, common.ClickDebounce.stateNavOptions);
@@ -20,8 +20,8 @@ public final class ShowStateFragmentSuspendLambda extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStateFragmentSuspendLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowStateFragmentSuspendLambda) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public ShowStateFragmentSuspendLambda(kotlin.coroutines.Continuation continuation, com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment, com.fenvatra.tool.proxy.databinding.FragmentVpnBinding binding) {
@@ -31,7 +31,7 @@ public final class ShowStateFragmentSuspendLambda extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShowStateFragmentSuspendLambda(continuation, this.fragment, this.binding);
     }
 }

@@ -12,8 +12,8 @@ import kotlin.Unit;
 public final class StateBackPressedCallback extends Lambda implements Function1 {
     public final PowerStateBinding binding;
     @Override
-    public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
+    public final Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
         binding.vpnMenu.callOnClick();
         return Unit.INSTANCE;
     }

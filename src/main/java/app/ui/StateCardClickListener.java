@@ -17,7 +17,6 @@ public final class StateCardClickListener implements View.OnClickListener {
     public final PowerStateFragment stateFragment;
     @Override
     public final void onClick(View view) {
-        int DEFAULT_INDEX = PowerStateFragment.DEFAULT_INDEX;
         PowerStateFragment stateFragment = this.stateFragment;
         Intrinsics.checkNotNullParameter(stateFragment, "this$0");
         // Unlike the menu listeners this is not debounced, so every tap requests the interstitial

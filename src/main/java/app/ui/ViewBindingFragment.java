@@ -58,7 +58,7 @@ public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBi
                 // Each emitted ErrorModel is shown as a snackbar, for as long as this fragment is
                 // in a started lifecycle state.
                 if (liveData != null) {
-                    liveData.observe(this, new app.ui.FunctionObserver(new app.ui.ErrorSnackbarHandler((app.ui.ViewBindingFragment<androidx.viewbinding.ViewBinding>) (app.ui.ViewBindingFragment) this)));
+                    liveData.observe(this, new app.ui.FunctionObserver(new app.ui.ErrorSnackbarHandler((app.ui.ViewBindingFragment<androidx.viewbinding.ViewBinding>) this)));
                 }
             }
             Integer statusBarId = getStatusBarId();

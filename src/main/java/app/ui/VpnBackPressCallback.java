@@ -27,8 +27,8 @@ public final class VpnBackPressCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+    public Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
         PowerVPNFragment fragment = this.fragment;
         PopupWindow menuPopup = fragment.menuPop;
         // menuPop must be set before back is pressed; a null here throws.

@@ -25,7 +25,6 @@ public final class VpnButtonClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = PowerVPNFragment.DEFAULT_INDEX;
         PowerVPNFragment powerVPNFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(powerVPNFragment, "this$0");
         if (!AdRegistry.shouldShowScan()) {

@@ -23,8 +23,8 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
     public final PowerVPNFragment vpnFragment;
     public final androidx.fragment.app.FragmentActivity activity;
     @Override
-    public final Object invoke(Object o) {
-        NetworkState state = (NetworkState) o;
+    public final Object invoke(Object value) {
+        NetworkState state = (NetworkState) value;
         Intrinsics.checkNotNull(state);
         int ordinal = state.ordinal();
         PowerVPNFragment vpnFragment = this.vpnFragment;
@@ -65,8 +65,7 @@ public final class VpnStateChangeHandler extends Lambda implements Function1 {
         if (FragmentFlags.toggleRequested && !FragmentFlags.stoppedOnLeave) {
             FragmentFlags.toggleRequested = false;
             if (binding.imageState.isSelected()) {
-                androidx.fragment.app.FragmentActivity activity = this.activity;
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vpnFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PowerVpnStateChangeCoroutineKt.powerVpnStateChangeCoroutine(vpnFragment, vpnFragment, activity, this.binding, cont));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vpnFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PowerVpnStateChangeCoroutineKt.powerVpnStateChangeCoroutine(vpnFragment, vpnFragment, this.activity, this.binding, cont));
             }
         } else {
             PowerVPNFragment.showDisconnected(binding, vpnFragment);

@@ -11,10 +11,10 @@ public final class VpnToggleClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(android.view.View view) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        android.util.SparseLongArray array = common.ClickDebounce.getLastClickTimes();
+        android.util.SparseLongArray clickTimes = common.ClickDebounce.getLastClickTimes();
         android.view.View clickTarget = this.view;
         // ignore repeated clicks on the same view within 300 ms
-        if (currentTimeMillis - array.get(clickTarget.getId(), 0L) > 300L) {
+        if (currentTimeMillis - clickTimes.get(clickTarget.getId(), 0L) > 300L) {
             common.ClickDebounce.getLastClickTimes().put(clickTarget.getId(), currentTimeMillis);
             if (!com.fenvatra.tool.proxy.main.fragment.FragmentFlags.connectLocked) {
                 final com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment fragment = this.fragment;

@@ -24,9 +24,9 @@ public final class VpnToggleResultHandler extends kotlin.jvm.internal.Lambda<kot
     }
 
     @Override
-    public final kotlin.Unit invoke(Boolean obj) {
+    public final kotlin.Unit invoke(Boolean confirmed) {
         // Throws ClassCastException if the result is not a Boolean.
-        if (((Boolean) obj).booleanValue()) {
+        if (confirmed.booleanValue()) {
             // Marks a state change in progress. The scan branch clears the flag at once; the ad
             // branch leaves it set.
             FragmentFlags.toggleRequested = true;
@@ -43,8 +43,7 @@ public final class VpnToggleResultHandler extends kotlin.jvm.internal.Lambda<kot
                 // Selected state together with the "stopping" text shows a disconnect in progress
                 // while ads load.
                 this.binding.imageState.setSelected(true);
-                String string = this.fragment.getResources().getString(R.string.stopping);
-                this.binding.powerState.setText(string);
+                this.binding.powerState.setText(this.fragment.getResources().getString(R.string.stopping));
                 // Both the native ad and the connect interstitial are requested before the timed
                 // load, so either may be ready when it returns.
                 AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);

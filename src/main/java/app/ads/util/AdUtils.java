@@ -192,9 +192,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
             com.google.android.gms.internal.ads.zh1.e = mode;
         }
 
-        com.google.android.gms.internal.ads.fj1 result = response;
-
-        return result == null ? new com.google.android.gms.internal.ads.fj1(null, 1, 1) : result;
+        return response == null ? new com.google.android.gms.internal.ads.fj1(null, 1, 1) : response;
     }
 
     /**
@@ -472,55 +470,55 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
      * is deep: nested bundles recurse, arrays are compared element by element through
      * ObjectUtil.equal, and other values use equals.
      */
-    public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
-        if (bundle != null && bundle2 != null) {
+    public static boolean bundlesEqual(Bundle bundle, Bundle other) {
+        if (bundle != null && other != null) {
             // Equal sizes plus every key of the first bundle being present in the second means
             // both bundles have the same key set, so the value loop only needs to walk one side.
-            if (bundle.size() != bundle2.size()) {
+            if (bundle.size() != other.size()) {
                 return false;
             }
             Set<String> keys = bundle.keySet();
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
-                if (!bundle2.containsKey(iterator.next())) {
+                if (!other.containsKey(iterator.next())) {
                     return false;
                 }
             }
             for (String key : keys) {
-                Object obj = bundle.get(key);
-                Object obj2 = bundle2.get(key);
+                Object value = bundle.get(key);
+                Object otherValue = other.get(key);
                 // A key mapped to null matches only another null value.
-                if (obj == null || obj2 == null) {
-                    if (obj != null || obj2 != null) {
+                if (value == null || otherValue == null) {
+                    if (value != null || otherValue != null) {
                         return false;
                     }
-                } else if (obj instanceof Bundle) {
-                    if (!(obj2 instanceof Bundle) || !bundlesEqual((Bundle) obj, (Bundle) obj2)) {
+                } else if (value instanceof Bundle) {
+                    if (!(otherValue instanceof Bundle) || !bundlesEqual((Bundle) value, (Bundle) otherValue)) {
                         return false;
                     }
                 } else {
-                    Class<?> cls = obj.getClass();
-                    if (cls.isArray()) {
-                        int length = Array.getLength(obj);
-                        Class<?> cls2 = obj2.getClass();
+                    Class<?> valueClass = value.getClass();
+                    if (valueClass.isArray()) {
+                        int length = Array.getLength(value);
+                        Class<?> otherClass = otherValue.getClass();
                         // Arrays of different component types can still compare equal if their
                         // lengths match and their elements are equal one by one.
-                        if (!cls2.isArray() || length != Array.getLength(obj2)) {
+                        if (!otherClass.isArray() || length != Array.getLength(otherValue)) {
                             return false;
                         }
                         for (int i = 0; i < length; i++) {
-                            if (!Objects.equals(Array.get(obj, i), Array.get(obj2, i))) {
+                            if (!Objects.equals(Array.get(value, i), Array.get(otherValue, i))) {
                                 return false;
                             }
                         }
-                    } else if (!obj.equals(obj2)) {
+                    } else if (!value.equals(otherValue)) {
                         return false;
                     }
                 }
             }
             return true;
         }
-        if (bundle == null && bundle2 == null) {
+        if (bundle == null && other == null) {
             return true;
         }
         return false;
@@ -537,9 +535,8 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
     }
 
     @Override
-    public Object b(JSONObject jSONObject) {
-        cy parsed = new cy(jSONObject);
-        return parsed;
+    public Object b(JSONObject json) {
+        return new cy(json);
     }
 
     @Override
@@ -564,8 +561,7 @@ public final class AdUtils implements ji0, oe1, com.google.android.gms.internal.
 
     @Override
     public Object then(Task task) {
-        Task handle = task;
-        return handle.getResult();
+        return task.getResult();
     }
 
     @Override

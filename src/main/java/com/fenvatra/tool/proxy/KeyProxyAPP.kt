@@ -40,7 +40,7 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
         lateinit var instance: KeyProxyAPP
     }
 
-    private val holder = AdHelper
+    private val adHelper = AdHelper
 
     override fun onCreate() {
         super.onCreate()
@@ -79,7 +79,6 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
         // copy the bundled ACL files again whenever the app has been updated
         val storedUpdateTime = CacheManager.publicStore.dao.get("assetUpdateTime")?.long ?: -1L
         if (storedUpdateTime != AdHelper.packageInfo.lastUpdateTime) {
-            val assets = assets
             try {
                 for (path in assets.list("acl")!!) {
                     assets.open("acl/$path").use { source ->
@@ -138,7 +137,7 @@ class KeyProxyAPP : Application(), WorkConfiguration.Provider {
     }
 
     override val workManagerConfiguration: WorkConfiguration
-        get() = holder.workManagerConfiguration
+        get() = adHelper.workManagerConfiguration
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

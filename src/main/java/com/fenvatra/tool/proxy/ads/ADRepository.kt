@@ -105,12 +105,12 @@ class ADRepository<T>(
     fun showInterstitial(activity: FragmentActivity, callback: (() -> Unit)?) {
         // "on" and "off" override the stored REFER_VALUE flag; any other value, including the
         // default "refer", falls back to it, read as false when unset.
-        val globalFormat = when (showConfig) {
+        val canShow = when (showConfig) {
             "on" -> true
             "off" -> false
             else -> AdStatistics.get(false, "REFER_VALUE")
         }
-        if (!globalFormat) {
+        if (!canShow) {
             callback?.invoke()
             return
         }
@@ -149,15 +149,15 @@ class ADRepository<T>(
     }
 
     fun showNative(parent: ViewGroup, lifecycleOwner: LifecycleOwner, isLayoutL: Boolean) {
-        val globalFormat = when (showConfig) {
+        val canShow = when (showConfig) {
             "on" -> true
             "off" -> false
             else -> AdStatistics.get(false, "REFER_VALUE")
         }
-        if (!globalFormat) return
+        if (!canShow) return
         // Shared with ShowNativeTask, which may set it; its value at stop or destroy decides which
         // ad slot clearAd releases.
-        val observerState = Ref.BooleanRef()
+        val usedFreshAd = Ref.BooleanRef()
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 AdLoader.handleAdRequest(2, this@ADRepository)
@@ -174,24 +174,24 @@ class ADRepository<T>(
                 lifecycleOwner.lifecycleScope.launch {
                     delay(300)
                     if (AdRegistry.backupNative.shown) {
-                        AdRegistry.backupNative.clearAd(observerState.element)
+                        AdRegistry.backupNative.clearAd(usedFreshAd.element)
                         // This resets the loading flag of this repository, not the backup's, so
                         // the observer below may start a new show task.
                         loading = false
                     }
                     if (shown) {
-                        clearAd(observerState.element)
+                        clearAd(usedFreshAd.element)
                     }
                 }
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 if (AdRegistry.backupNative.shown) {
-                    AdRegistry.backupNative.clearAd(observerState.element)
+                    AdRegistry.backupNative.clearAd(usedFreshAd.element)
                     loading = false
                 }
                 if (shown) {
-                    clearAd(observerState.element)
+                    clearAd(usedFreshAd.element)
                 }
             }
         })
@@ -211,7 +211,7 @@ class ADRepository<T>(
         liveData.observe(lifecycleOwner) { _ ->
             if (!loading) {
                 lifecycleOwner.lifecycleScope.launch(
-                    block = { lifecycleOwner.ShowNativeTask(this@ADRepository, observerState, isLayoutL, nativeBinding, parent, lifecycleOwner) }
+                    block = { lifecycleOwner.ShowNativeTask(this@ADRepository, usedFreshAd, isLayoutL, nativeBinding, parent, lifecycleOwner) }
                 )
             }
         }
@@ -342,9 +342,9 @@ class ADRepository<T>(
         // The connection state picks which result coroutine runs; both receive the same start
         // time, timeout and retry flag.
         if (AppState.state == NetworkState.Connected) {
-            val networkScope =
+            val networkContext =
                 Dispatchers.IO + Dispatchers.Main + SilentErrorHandler()
-            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultPoller(
+            lifecycleOwner.lifecycleScope.launch(context = networkContext) { with(AdResultPoller(
                 loadStartTime,
                 timeoutMs,
                 lifecycleOwner,
@@ -353,9 +353,9 @@ class ADRepository<T>(
                 onRetry
             )) { invoke() } }
         } else {
-            val networkScope =
+            val networkContext =
                 Dispatchers.IO + Dispatchers.Main + SilentErrorHandler()
-            lifecycleOwner.lifecycleScope.launch(context = networkScope) { with(AdResultPoller(
+            lifecycleOwner.lifecycleScope.launch(context = networkContext) { with(AdResultPoller(
                 loadStartTime,
                 timeoutMs,
                 lifecycleOwner,

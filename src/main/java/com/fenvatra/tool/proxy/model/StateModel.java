@@ -9,7 +9,7 @@ public abstract class StateModel {
    /**
     * The marker argument is ignored; it only opens the private constructor to subclasses.
     */
-   public StateModel(DefaultConstructorMarker $constructor_marker) {
+   public StateModel(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -169,9 +169,7 @@ class MainActivity : BaseActivity<MainBinding>(), VpnCallback, VpnServiceManager
      * 获取远程配置并激活
      */
     fun fetchRemoteConfig() {
-        val remoteConfig = Firebase.remoteConfig
-
-        remoteConfig.fetchAndActivate()
+        Firebase.remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Log.d("RemoteConfig", "Configuration updated successfully.")

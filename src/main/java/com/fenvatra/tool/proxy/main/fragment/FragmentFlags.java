@@ -73,8 +73,8 @@ public final class FragmentFlags {
   public static final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public ObserverAdapter(Function1 function1) {
-      this.function = function1;
+    public ObserverAdapter(Function1 function) {
+      this.function = function;
     }
 
     /**
@@ -83,15 +83,15 @@ public final class FragmentFlags {
      */
     @Override
     public final boolean equals(Object obj) {
-      boolean z;
+      boolean equal;
       // Any object implementing both interfaces can compare equal, not just another
       // ObserverAdapter.
       if (obj != null && (obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-        z = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
       } else {
-        z = false;
+        equal = false;
       }
-      return z;
+      return equal;
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class FragmentFlags {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-      this.function.invoke(obj);
+    public final void onChanged(Object value) {
+      this.function.invoke(value);
     }
   }
 }

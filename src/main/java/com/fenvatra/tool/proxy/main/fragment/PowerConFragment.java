@@ -80,9 +80,8 @@ public final class PowerConFragment extends ViewBindingFragment {
             msg = getString(R.string.stopping);
         }
 
-        ConAdResultHandler finishFragmentFunc = new ConAdResultHandler(this);
         // Default 25 s timeout; the result callback decides when the screen finishes.
-        ADRepository.loadAdWithTimeout(adRepo, this, finishFragmentFunc);
+        ADRepository.loadAdWithTimeout(adRepo, this, new ConAdResultHandler(this));
 
         // progress animator
         this.getProgressAnimator().addUpdateListener(new ProgressTextUpdateListener(this, binding, msg));
@@ -91,9 +90,8 @@ public final class PowerConFragment extends ViewBindingFragment {
         // load interstitial and native ad
         AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
         final ADRepository<AdModel> nativeAd = AdRegistry.conDoNativeAdmob;
-        final ADRepository nativeRepo = AdRegistry.conNativeAdmob;
         AdLoader.handleAdRequest(2, nativeAd);
-        AdLoader.handleAdRequest(2, nativeRepo);
+        AdLoader.handleAdRequest(2, AdRegistry.conNativeAdmob);
         // Shows the native ad in the ad frame right after requesting it; this runs before the
         // request may have finished.
         nativeAd.showNative(binding.flAd, this, false);
@@ -128,21 +126,21 @@ public final class PowerConFragment extends ViewBindingFragment {
         // Each required view is checked in order; the id of the first missing one is reported.
         View root = inflater.inflate(R.layout.power_f_con, container, false);
         int id = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, id);
+        FrameLayout flAd = ViewBindings.findChildViewById(root, id);
         if (flAd != null) {
             id = R.id.ic_scan;
-            AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+            AppCompatImageView icScan = ViewBindings.findChildViewById(root, id);
             if (icScan != null) {
                 id = R.id.tv_scan;
-                AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                AppCompatTextView tvScan = ViewBindings.findChildViewById(root, id);
                 if (tvScan != null) {
                     id = R.id.vpn_bar;
-                    View barnerSpace = ViewBindings.findChildViewById(root, id);
-                    if (barnerSpace != null) {
+                    View vpnBar = ViewBindings.findChildViewById(root, id);
+                    if (vpnBar != null) {
                         id = R.id.vpn_status;
-                        View statusSpace = ViewBindings.findChildViewById(root, id);
-                        if (statusSpace != null) {
-                            return new PowerConBinding((ConstraintLayout) root, flAd, icScan, tvScan, barnerSpace, statusSpace);
+                        View vpnStatus = ViewBindings.findChildViewById(root, id);
+                        if (vpnStatus != null) {
+                            return new PowerConBinding((ConstraintLayout) root, flAd, icScan, tvScan, vpnBar, vpnStatus);
                         }
                     }
                 }

@@ -73,7 +73,7 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
             final NetworkState currentState = AppState.state;
             // When not connected, VPN permission is granted and saved profiles exist, the init job runs instead of the ad preloads
             if (currentState != NetworkState.Connected && Intrinsics.areEqual(AdStatistics.get("a", "aaa_c"), "a")
-                    && (Boolean) AdStatistics.get(false, "REFER_VALUE") && VpnService.prepare(requireActivity()) == null) {
+                    && AdStatistics.get(false, "REFER_VALUE") && VpnService.prepare(requireActivity()) == null) {
                 Collection profiles;
                 try {
                     // lets the SQLException below be caught
@@ -143,9 +143,9 @@ public final class PowerLoadingFragment extends ViewBindingFragment {
         View root = inflater.inflate(R.layout.power_f_loading, container, false);
         int id = R.id.app_name;
         // The app name view is only checked for presence; it is not kept in the binding.
-        if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) != null) {
+        if (ViewBindings.findChildViewById(root, id) != null) {
             id = R.id.iv_loading;
-            AppCompatImageView ivLoading = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+            AppCompatImageView ivLoading = ViewBindings.findChildViewById(root, id);
             if (ivLoading != null) {
                 return new PowerLoadingBinding((ConstraintLayout) root, ivLoading);
             }

@@ -59,9 +59,8 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       final ADRepository<InterstitialAd> adRepo = AdRegistry.connectAdmob;
       AdLoader.handleAdRequest(1, adRepo);
 
-      final NetDoResultAction resultAction = new NetDoResultAction(this);
       // Default 25 s timeout; the result action decides when the screen finishes.
-      ADRepository.loadAdWithTimeout(adRepo, this, resultAction);
+      ADRepository.loadAdWithTimeout(adRepo, this, new NetDoResultAction(this));
 
       // progress animator
       this.getProgressAnimator().addUpdateListener(new NetDoProgressListener(this, binding));
@@ -78,7 +77,7 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       ComponentActivity componentActivity = this.getActivity();
       // Without an activity or dispatcher the system default back behaviour applies.
       if (componentActivity != null) {
-         OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)componentActivity.getOnBackPressedDispatcher();
+         OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
          if (dispatcher != null) {
             OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new NetDoBackCallback(this));
          }
@@ -101,21 +100,21 @@ public final class PowerNetDoFragment extends ViewBindingFragment {
       // Each required view is checked in order; the id of the first missing one is reported.
       View root = inflater.inflate(R.layout.power_f_net_do, container, false);
       int id = R.id.fl_ad;
-      FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, id);
+      FrameLayout flAd = ViewBindings.findChildViewById(root, id);
       if (flAd != null) {
          id = R.id.ic_scan;
-         AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+         AppCompatImageView icScan = ViewBindings.findChildViewById(root, id);
          if (icScan != null) {
             id = R.id.tv_scan;
-            AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+            AppCompatTextView tvScan = ViewBindings.findChildViewById(root, id);
             if (tvScan != null) {
                id = R.id.vpn_bar;
-               View barnerSpace = ViewBindings.findChildViewById(root, id);
-               if (barnerSpace != null) {
+               View vpnBar = ViewBindings.findChildViewById(root, id);
+               if (vpnBar != null) {
                   id = R.id.vpn_status;
-                  View statusSpace = ViewBindings.findChildViewById(root, id);
-                  if (statusSpace != null) {
-                     return new PowerNetDoBinding((ConstraintLayout) root, flAd,icScan, tvScan, barnerSpace, statusSpace);
+                  View vpnStatus = ViewBindings.findChildViewById(root, id);
+                  if (vpnStatus != null) {
+                     return new PowerNetDoBinding((ConstraintLayout) root, flAd,icScan, tvScan, vpnBar, vpnStatus);
                   }
                }
             }

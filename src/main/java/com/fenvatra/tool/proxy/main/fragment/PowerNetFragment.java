@@ -59,8 +59,7 @@ public final class PowerNetFragment extends ViewBindingFragment {
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         preloadedAd.showNative(flAd, this, true);
 
-        ShowVpnClickListener showVpnListener = new ShowVpnClickListener(this);
-        connectBinding.vpnMenu.setOnClickListener(showVpnListener);
+        connectBinding.vpnMenu.setOnClickListener(new ShowVpnClickListener(this));
 
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
@@ -77,15 +76,13 @@ public final class PowerNetFragment extends ViewBindingFragment {
         long rxBytes = TrafficStats.getUidRxBytes(uid);
         // When supported, the baseline is the device-wide receive total, not the per-uid value;
         // otherwise it starts at 0.
-        long rxTotal = rxBytes == -1L ? 0L : TrafficStats.getTotalRxBytes();
-        rxCounter.element = rxTotal;
+        rxCounter.element = rxBytes == -1L ? 0L : TrafficStats.getTotalRxBytes();
 
         Ref.LongRef txCounter = new Ref.LongRef();
         long txBytes = TrafficStats.getUidTxBytes(uid);
         // Same rule for transmit: a -1 per-uid result makes the baseline 0, otherwise the
         // device-wide transmit total is used.
-        long txTotal = txBytes == -1L ? 0L : TrafficStats.getTotalTxBytes();
-        txCounter.element = txTotal;
+        txCounter.element = txBytes == -1L ? 0L : TrafficStats.getTotalTxBytes();
 
         // The update loop gets both counters with these baselines and the binding, so later
         // readings can be compared against them.
@@ -106,19 +103,19 @@ public final class PowerNetFragment extends ViewBindingFragment {
         // missingId always holds the id being looked up, so the exception names the first view
         // that is absent.
         int missingId = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
+        FrameLayout flAd = ViewBindings.findChildViewById(view, R.id.fl_ad);
         if (flAd != null) {
             missingId = R.id.tv_down;
-            AppCompatTextView tvDown = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_down);
+            AppCompatTextView tvDown = ViewBindings.findChildViewById(view, R.id.tv_down);
             if (tvDown != null) {
                 missingId = R.id.tv_up;
-                AppCompatTextView tvUp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_up);
+                AppCompatTextView tvUp = ViewBindings.findChildViewById(view, R.id.tv_up);
                 if (tvUp != null) {
                     missingId = R.id.vpn_bar;
                     View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
                     if (vpnBar != null) {
                         missingId = R.id.vpn_menu;
-                        AppCompatImageView vpnMenu = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vpn_menu);
+                        AppCompatImageView vpnMenu = ViewBindings.findChildViewById(view, R.id.vpn_menu);
                         if (vpnMenu != null) {
                             missingId = R.id.vpn_status;
                             View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);

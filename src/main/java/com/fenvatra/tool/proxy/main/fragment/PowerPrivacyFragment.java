@@ -57,7 +57,7 @@ public final class PowerPrivacyFragment extends ViewBindingFragment {
         View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
         if (vpnBar != null) {
             missingId = R.id.vpn_menu;
-            AppCompatImageView vpnMenu = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vpn_menu);
+            AppCompatImageView vpnMenu = ViewBindings.findChildViewById(view, R.id.vpn_menu);
             if (vpnMenu != null) {
                 missingId = R.id.vpn_status;
                 View vpnStatus = ViewBindings.findChildViewById(view, R.id.vpn_status);

@@ -102,13 +102,13 @@ public final class PowerScanFragment extends ViewBindingFragment {
         View view = inflater.inflate(R.layout.power_f_scan, container, false);
         // missingId tracks the current lookup, so the exception names the first absent view.
         int missingId = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
+        FrameLayout flAd = ViewBindings.findChildViewById(view, R.id.fl_ad);
         if (flAd != null) {
             missingId = R.id.ic_scan;
-            AppCompatImageView icScan = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_scan);
+            AppCompatImageView icScan = ViewBindings.findChildViewById(view, R.id.ic_scan);
             if (icScan != null) {
                 missingId = R.id.tv_scan;
-                AppCompatTextView tvScan = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_scan);
+                AppCompatTextView tvScan = ViewBindings.findChildViewById(view, R.id.tv_scan);
                 if (tvScan != null) {
                     missingId = R.id.vpn_bar;
                     View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);

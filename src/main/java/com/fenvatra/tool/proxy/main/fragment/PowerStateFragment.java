@@ -50,18 +50,18 @@ public final class PowerStateFragment extends ViewBindingFragment {
     @Override
     public final void bindViews(ViewBinding viewBinding) {
         PowerStateBinding binding = (PowerStateBinding) viewBinding;
-        ADRepository<AdModel> nativeAdmod = AdRegistry.conNativeAdmob;
-        AdLoader.handleAdRequest(2, nativeAdmod);
+        ADRepository<AdModel> nativeAdmob = AdRegistry.conNativeAdmob;
+        AdLoader.handleAdRequest(2, nativeAdmob);
         AdLoader.handleAdRequest(1, AdRegistry.finishInterstitial);
         AdLoader.handleAdRequest(1, AdRegistry.inInterstitial);
 
         // Without arguments, neither the icon nor the label is set, but the ad and the listeners
         // are still wired up.
-        BaseBundle w = getArguments();
-        if (w != null) {
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
             // getInt returns 0 when the key is absent, so a missing STATE_TYPE shows the
             // disconnected state.
-            int stateValue = w.getInt("STATE_TYPE");
+            int stateValue = arguments.getInt("STATE_TYPE");
             AppCompatImageView iconView = binding.icState;
             TextView labelView = binding.tvState;
             if (stateValue == 0) {
@@ -78,14 +78,14 @@ public final class PowerStateFragment extends ViewBindingFragment {
                 labelView.setText(requireContext().getString(R.string.state_con));
                 // On the connected path conNativeAdmob is requested a second time, after the
                 // unconditional request above.
-                AdLoader.handleAdRequest(2, nativeAdmod);
+                AdLoader.handleAdRequest(2, nativeAdmob);
             }
         }
 
         FrameLayout flAd = binding.flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // Shown in both states after the branch, so the ad slot fills even without arguments.
-        nativeAdmod.showNative(flAd, this, true);
+        nativeAdmob.showNative(flAd, this, true);
 
         AppCompatImageView vpnMenu = binding.vpnMenu;
         Intrinsics.checkNotNullExpressionValue(vpnMenu, "vpnMenu");
@@ -99,9 +99,8 @@ public final class PowerStateFragment extends ViewBindingFragment {
             }
         }
 
-        StateCardClickListener cardListener = new StateCardClickListener(this);
         // The card click goes to the fragment, and the menu listener also receives its own icon.
-        binding.btNet.setOnClickListener(cardListener);
+        binding.btNet.setOnClickListener(new StateCardClickListener(this));
     }
 
     @Override
@@ -114,22 +113,22 @@ public final class PowerStateFragment extends ViewBindingFragment {
         // The lookups follow binding field order; the first missing view is reported by resource
         // name in the exception.
         int missingId = R.id.bt_net;
-        MaterialCardView btNet = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.bt_net);
+        MaterialCardView btNet = ViewBindings.findChildViewById(view, R.id.bt_net);
         if (btNet != null) {
             missingId = R.id.fl_ad;
-            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
+            FrameLayout flAd = ViewBindings.findChildViewById(view, R.id.fl_ad);
             if (flAd != null) {
                 missingId = R.id.ic_state;
-                AppCompatImageView icState = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_state);
+                AppCompatImageView icState = ViewBindings.findChildViewById(view, R.id.ic_state);
                 if (icState != null) {
                     missingId = R.id.tv_state;
-                    AppCompatTextView tvState = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_state);
+                    AppCompatTextView tvState = ViewBindings.findChildViewById(view, R.id.tv_state);
                     if (tvState != null) {
                         missingId = R.id.vpn_bar;
                         View vpnBar = ViewBindings.findChildViewById(view, R.id.vpn_bar);
                         if (vpnBar != null) {
                             missingId = R.id.vpn_menu;
-                            AppCompatImageView vpnMenu = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                            AppCompatImageView vpnMenu = ViewBindings.findChildViewById(view,
                                     R.id.vpn_menu);
                             if (vpnMenu != null) {
                                 missingId = R.id.vpn_status;

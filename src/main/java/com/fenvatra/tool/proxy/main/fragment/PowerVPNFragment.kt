@@ -239,10 +239,7 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
             binding.imageState.setImageResource(R.mipmap.icon_changing_bg)
             binding.stateCircle.visibility = View.VISIBLE
 
-            val state = AppContextHolder.context().getString(R.string.connected)
-
-
-            binding.powerState.text = state
+            binding.powerState.text = AppContextHolder.context().getString(R.string.connected)
         }
 
         @JvmStatic
@@ -266,9 +263,8 @@ class PowerVPNFragment : ViewBindingFragment<FragmentVpnBinding>() {
 
             binding.imageState.setImageResource(R.mipmap.icon_default)
             binding.stateCircle.visibility = View.GONE
-            val power = AppContextHolder.context().getString(R.string.not_connected)
 
-            binding.powerState.text =power
+            binding.powerState.text =AppContextHolder.context().getString(R.string.not_connected)
             binding.viewVpn.visibility = View.GONE
         }
 

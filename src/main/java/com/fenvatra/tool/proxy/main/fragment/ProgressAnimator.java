@@ -17,9 +17,9 @@ public final class ProgressAnimator extends Lambda implements Function0 {
     public final Object invoke() {
 
         // Counts 0 to 100 over 25 s, which is about 4 steps a second.
-        ValueAnimator imageView = ValueAnimator.ofInt(0, 100);
-        imageView.setDuration(25000); // 25 seconds
-        return imageView;
+        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+        animator.setDuration(25000); // 25 seconds
+        return animator;
     }
 
 }
