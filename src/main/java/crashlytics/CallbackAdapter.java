@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.MutableLiveData;
 
 import com.fenvatra.tool.proxy.main.activity.MainActivity;
 import com.fenvatra.tool.proxy.main.fragment.PowerVPNFragment;

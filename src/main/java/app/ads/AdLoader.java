@@ -57,7 +57,6 @@ public final class AdLoader {
         String tag = repository.tag;
         Intrinsics.checkNotNullParameter(tag, "tag");
         long currentTimeMillis = System.currentTimeMillis();
-        // One day in milliseconds.
         long dayMillis = DateUtils.DAY_IN_MILLIS;
         long elapsed = currentTimeMillis - AdStatistics.get(0L, "AD_TIME").longValue();
         // Counters are reset once a day.

@@ -23,7 +23,6 @@ public final class ErrorSnackbarHandler extends kotlin.jvm.internal.Lambda imple
                     break;
                 }
                 if (view instanceof android.widget.FrameLayout) {
-                    // android.R.id.content
                     if (view.getId() == android.R.id.content) {
                         snackbarParent = (android.view.ViewGroup) view;
                         break;

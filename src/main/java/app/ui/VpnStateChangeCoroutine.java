@@ -41,7 +41,7 @@ public final class VpnStateChangeCoroutine extends kotlin.coroutines.jvm.interna
         // screen.
         bundle.putInt("STATE_TYPE", 0);
         androidx.navigation.fragment.NavHostFragment.findNavController(powerVPNFragment).navigate(R.id.fragment_state, bundle, ClickDebounce.navOptions);
-        // GONE, so the hidden progress view takes no layout space.
+        // The progress view is hidden with GONE, so it takes no layout space.
         this.binding.viewVpn.setVisibility(android.view.View.GONE);
         return kotlin.Unit.INSTANCE;
     }

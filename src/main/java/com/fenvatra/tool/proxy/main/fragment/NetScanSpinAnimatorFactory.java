@@ -15,7 +15,7 @@ public final class NetScanSpinAnimatorFactory extends Lambda implements Function
     public final Object invoke() {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 360.0f);
         animator.setDuration(800L);
-        // INFINITE repeats, so the animator stops only when it is cancelled.
+        // It repeats without end, so the animator stops only when it is cancelled.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         return animator;
